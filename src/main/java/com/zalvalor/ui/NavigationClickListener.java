@@ -1,0 +1,32 @@
+package com.zalvalor.ui;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for the navigation activity. Ids 0 and 1 are matched; any other id runs the
+ * alert handler in the counter callback class.
+ */
+public final class NavigationClickListener implements View.OnClickListener {
+    public final int action;
+    public final NavigationMainActivity activity;
+
+    public NavigationClickListener(NavigationMainActivity navigationMainActivity, int i) {
+        this.action = i;
+        this.activity = navigationMainActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                NavigationMainActivity.setupForAppVersionLambda9(this.activity, view);
+                return;
+            case 1:
+                NavigationMainActivity.setupListenersLambda2(this.activity, view);
+                return;
+            default:
+                NavigationMainActivity$getNotificationCounter$1.onCreateAlertLambda2(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.zalvalor.ui;
+
+import android.content.DialogInterface;
+
+import com.zalvalor.utils.DatePickerFragment;
+
+/**
+ * Dialog button dispatcher whose target type depends on the action id. The id and the target must
+ * be paired correctly at construction.
+ */
+public final class NavigationDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final Object target;
+
+    public NavigationDialogListener(Object obj, int i) {
+        this.action = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        // Id 0 casts the target to the navigation activity. Any other id casts it to the date
+        // picker. A mismatched pair throws ClassCastException on click.
+        switch (this.action) {
+            case 0:
+                NavigationMainActivity.getPendingNotificationLambda17((NavigationMainActivity) this.target, dialogInterface, i);
+                return;
+            default:
+                DatePickerFragment.onCreateDialogLambda4((DatePickerFragment) this.target, dialogInterface, i);
+                return;
+        }
+    }
+}

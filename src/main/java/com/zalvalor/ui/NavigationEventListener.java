@@ -1,0 +1,43 @@
+package com.zalvalor.ui;
+
+import io.socket.emitter.Emitter;
+
+/**
+ * Routes one socket event to a static handler on the activity, chosen by the action id fixed at
+ * construction. One class serves several events, so each registration passes its own id.
+ */
+public final class NavigationEventListener implements Emitter.Listener {
+    public final int action;
+    public final NavigationMainActivity activity;
+
+    public NavigationEventListener(NavigationMainActivity navigationMainActivity, int i) {
+        this.action = i;
+        this.activity = navigationMainActivity;
+    }
+
+    @Override
+    public final void call(Object[] objArr) {
+        // Ids 0 to 4 map to their own handlers. Any other value, including negative ones, falls to
+        // the default branch, so a wrong id still runs a handler instead of failing.
+        switch (this.action) {
+            case 0:
+                NavigationMainActivity.setupSocketListenersLambda18(this.activity, objArr);
+                return;
+            case 1:
+                NavigationMainActivity.setupSocketListenersLambda15(this.activity, objArr);
+                return;
+            case 2:
+                NavigationMainActivity.setupSocketListenersLambda16(this.activity, objArr);
+                return;
+            case 3:
+                NavigationMainActivity.setupSocketListenersLambda17(this.activity, objArr);
+                return;
+            case 4:
+                NavigationMainActivity.setupSocketListenersLambda13(this.activity, objArr);
+                return;
+            default:
+                NavigationMainActivity.setupSocketListenersLambda14(this.activity, objArr);
+                return;
+        }
+    }
+}

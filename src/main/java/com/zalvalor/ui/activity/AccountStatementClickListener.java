@@ -1,0 +1,32 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for the account statement screen. Ids 0 and 1 are matched, and every other id
+ * reaches the third listener handler.
+ */
+public final class AccountStatementClickListener implements View.OnClickListener {
+    public final int action;
+    public final AccountStatementActivity activity;
+
+    public AccountStatementClickListener(AccountStatementActivity accountStatementActivity, int i) {
+        this.action = i;
+        this.activity = accountStatementActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                AccountStatementActivity.setupListenersLambda10(this.activity, view);
+                return;
+            case 1:
+                AccountStatementActivity.setupListenersLambda6(this.activity, view);
+                return;
+            default:
+                AccountStatementActivity.setupListenersLambda7(this.activity, view);
+                return;
+        }
+    }
+}

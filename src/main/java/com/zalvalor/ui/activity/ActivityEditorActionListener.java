@@ -1,0 +1,37 @@
+package com.zalvalor.ui.activity;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+import com.zalvalor.utils.BaseActivity;
+
+/**
+ * Editor action dispatcher shared by several screens. Its return value tells the TextView whether
+ * the action was consumed.
+ */
+public final class ActivityEditorActionListener implements TextView.OnEditorActionListener {
+    public final int action;
+    public final BaseActivity activity;
+
+    public ActivityEditorActionListener(BaseActivity baseActivity, int i) {
+        this.action = i;
+        this.activity = baseActivity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+        // Each id casts the stored activity to a specific subclass. Pairing an id with another
+        // activity throws ClassCastException when the key is pressed; any unmatched id assumes
+        // SignupActivity.
+        switch (this.action) {
+            case 0:
+                return EnterMobileNoActivity.setupListenerLambda0((EnterMobileNoActivity) this.activity, textView, i, keyEvent);
+            case 1:
+                return FundsActivity.setupListenersLambda7((FundsActivity) this.activity, textView, i, keyEvent);
+            case 2:
+                return LoginWithUsernameActivity.onCreateLambda7((LoginWithUsernameActivity) this.activity, textView, i, keyEvent);
+            default:
+                return SignupActivity.onCreateLambda5((SignupActivity) this.activity, textView, i, keyEvent);
+        }
+    }
+}

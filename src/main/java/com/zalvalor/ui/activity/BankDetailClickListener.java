@@ -1,0 +1,32 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for the bank detail screen. Id 0 opens the alert handler, id 1 the first save
+ * handler, and anything else the second save handler.
+ */
+public final class BankDetailClickListener implements View.OnClickListener {
+    public final int action;
+    public final BankDetailActivity activity;
+
+    public BankDetailClickListener(BankDetailActivity bankDetailActivity, int i) {
+        this.action = i;
+        this.activity = bankDetailActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                BankDetailActivity.showAlertDialogLambda17(this.activity, view);
+                return;
+            case 1:
+                BankDetailActivity.showSaveAlertLambda18(this.activity, view);
+                return;
+            default:
+                BankDetailActivity.showSaveAlertLambda19(this.activity, view);
+                return;
+        }
+    }
+}

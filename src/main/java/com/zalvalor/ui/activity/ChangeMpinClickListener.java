@@ -1,0 +1,28 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for changing the MPIN. Id 0 resets, and every other id saves.
+ */
+public final class ChangeMpinClickListener implements View.OnClickListener {
+    public final int action;
+    public final ChangeMpinActivity activity;
+
+    public ChangeMpinClickListener(ChangeMpinActivity changeMpinActivity, int i) {
+        this.action = i;
+        this.activity = changeMpinActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                ChangeMpinActivity.onResetButtonClickLambda6(this.activity, view);
+                return;
+            default:
+                ChangeMpinActivity.onSaveButtonClickLambda8(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for creating the MPIN. Id 0 confirms, and every other id goes back.
+ */
+public final class CreateMpinClickListener implements View.OnClickListener {
+    public final int action;
+    public final CreateMpinActivity activity;
+
+    public CreateMpinClickListener(CreateMpinActivity createMpinActivity, int i) {
+        this.action = i;
+        this.activity = createMpinActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                CreateMpinActivity.onConfirmClickLambda6(this.activity, view);
+                return;
+            default:
+                CreateMpinActivity.onBackClickLambda7(this.activity, view);
+                return;
+        }
+    }
+}

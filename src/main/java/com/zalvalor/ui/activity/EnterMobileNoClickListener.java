@@ -1,0 +1,29 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for mobile number entry. Id 0 runs the listener-setup handler; any other id
+ * runs the navigation handler.
+ */
+public final class EnterMobileNoClickListener implements View.OnClickListener {
+    public final int action;
+    public final EnterMobileNoActivity activity;
+
+    public EnterMobileNoClickListener(EnterMobileNoActivity enterMobileNoActivity, int i) {
+        this.action = i;
+        this.activity = enterMobileNoActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                EnterMobileNoActivity.setupListenerLambda1(this.activity, view);
+                return;
+            default:
+                EnterMobileNoActivity.goFarotherLambda22(this.activity, view);
+                return;
+        }
+    }
+}

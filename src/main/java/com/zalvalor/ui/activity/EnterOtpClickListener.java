@@ -1,0 +1,35 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for OTP entry. Ids 0 to 2 are matched; any other id runs the navigation
+ * handler.
+ */
+public final class EnterOtpClickListener implements View.OnClickListener {
+    public final int action;
+    public final EnterOtpActivity activity;
+
+    public EnterOtpClickListener(EnterOtpActivity enterOtpActivity, int i) {
+        this.action = i;
+        this.activity = enterOtpActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                EnterOtpActivity.errMsgBoxLambda1(this.activity, view);
+                return;
+            case 1:
+                EnterOtpActivity.errMsgBoxLambda0(this.activity, view);
+                return;
+            case 2:
+                EnterOtpActivity.errMsgBoxLambda2(this.activity, view);
+                return;
+            default:
+                EnterOtpActivity.goFarotherLambda20(this.activity, view);
+                return;
+        }
+    }
+}

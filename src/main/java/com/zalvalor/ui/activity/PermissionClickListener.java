@@ -1,0 +1,32 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for the permission activity. Ids 0 and 1 are matched; any other id runs the
+ * denied-retry handler.
+ */
+public final class PermissionClickListener implements View.OnClickListener {
+    public final int action;
+    public final PermissionActivity activity;
+
+    public PermissionClickListener(PermissionActivity permissionActivity, int i) {
+        this.action = i;
+        this.activity = permissionActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                PermissionActivity.retryAlertLambda10(this.activity, view);
+                return;
+            case 1:
+                PermissionActivity.retryExitAlertLambda8(this.activity, view);
+                return;
+            default:
+                PermissionActivity.retryDeniedAlertLambda9(this.activity, view);
+                return;
+        }
+    }
+}

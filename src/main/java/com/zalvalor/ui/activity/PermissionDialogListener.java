@@ -1,0 +1,29 @@
+package com.zalvalor.ui.activity;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button dispatcher for the permission activity. Id 0 runs the exit-retry handler; any
+ * other id runs the denied-retry handler.
+ */
+public final class PermissionDialogListener implements DialogInterface.OnClickListener {
+    public final int action;
+    public final PermissionActivity activity;
+
+    public PermissionDialogListener(PermissionActivity permissionActivity, int i) {
+        this.action = i;
+        this.activity = permissionActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        switch (this.action) {
+            case 0:
+                PermissionActivity.retryExitAlertLambda7(this.activity, dialogInterface, i);
+                return;
+            default:
+                PermissionActivity.retryDeniedAlertLambda6(this.activity, dialogInterface, i);
+                return;
+        }
+    }
+}

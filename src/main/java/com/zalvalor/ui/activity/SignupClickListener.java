@@ -1,0 +1,32 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for signup. Id 0 opens the date-of-birth handler, id 1 the language handler,
+ * and any other id submits the signup.
+ */
+public final class SignupClickListener implements View.OnClickListener {
+    public final int action;
+    public final SignupActivity activity;
+
+    public SignupClickListener(SignupActivity signupActivity, int i) {
+        this.action = i;
+        this.activity = signupActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SignupActivity.onDOBClickLambda8(this.activity, view);
+                return;
+            case 1:
+                SignupActivity.onChangeLanguageClickLambda10(this.activity, view);
+                return;
+            default:
+                SignupActivity.onSignUpButtonClickLambda6(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for splash. Id 0 runs the alert handler; any other id runs the token alert
+ * handler.
+ */
+public final class SplashClickListener implements View.OnClickListener {
+    public final int action;
+    public final SplashActivity activity;
+
+    public SplashClickListener(SplashActivity splashActivity, int i) {
+        this.action = i;
+        this.activity = splashActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SplashActivity.showAlertLambda22(this.activity, view);
+                return;
+            default:
+                SplashActivity$updateFirebaseToken$1.tokenAlertLambda16(this.activity, view);
+                return;
+        }
+    }
+}

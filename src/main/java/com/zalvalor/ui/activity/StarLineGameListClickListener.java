@@ -1,0 +1,52 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for the Starline game list. Ids 0 to 7 each select one handler; any other id
+ * runs the second 567 service alert handler.
+ */
+public final class StarLineGameListClickListener implements View.OnClickListener {
+    public final int action;
+    public final StarLineGameListActivity activity;
+
+    public StarLineGameListClickListener(StarLineGameListActivity starLineGameListActivity, int i) {
+        this.action = i;
+        this.activity = starLineGameListActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Handler names carry no order, so the mapping from id to handler is fixed only by this
+        // table. Call sites must use the same ids.
+        switch (this.action) {
+            case 0:
+                StarLineGameListActivity.showAlertForServiceProviderLambda10(this.activity, view);
+                return;
+            case 1:
+                StarLineGameListActivity.serviceAlertLambda2(this.activity, view);
+                return;
+            case 2:
+                StarLineGameListActivity.showAlertForServiceProviderLambda11(this.activity, view);
+                return;
+            case 3:
+                StarLineGameListActivity.serviceAlertLambda6(this.activity, view);
+                return;
+            case 4:
+                StarLineGameListActivity.serviceAlertLambda4(this.activity, view);
+                return;
+            case 5:
+                StarLineGameListActivity.serviceAlertLambda7(this.activity, view);
+                return;
+            case 6:
+                StarLineGameListActivity.serviceAlertLambda0(this.activity, view);
+                return;
+            case 7:
+                StarLineGameListActivity.showAlertfor567ServiceLambda14(this.activity, view);
+                return;
+            default:
+                StarLineGameListActivity.showAlertfor567ServiceLambda13(this.activity, view);
+                return;
+        }
+    }
+}

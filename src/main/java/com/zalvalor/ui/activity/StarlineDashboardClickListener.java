@@ -1,0 +1,35 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for the Starline dashboard. Ids 0 to 2 are matched; any other id runs the retry
+ * handler in the game-id callback class.
+ */
+public final class StarlineDashboardClickListener implements View.OnClickListener {
+    public final int action;
+    public final StarlineDashboardActivity activity;
+
+    public StarlineDashboardClickListener(StarlineDashboardActivity starlineDashboardActivity, int i) {
+        this.action = i;
+        this.activity = starlineDashboardActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                StarlineDashboardActivity.errMsgBoxLambda1(this.activity, view);
+                return;
+            case 1:
+                StarlineDashboardActivity.errMsgBoxLambda0(this.activity, view);
+                return;
+            case 2:
+                StarlineDashboardActivity.goFarOtherGameLambda17(this.activity, view);
+                return;
+            default:
+                StarlineDashboardActivity$fetchStarlineGameId$1.tryHandleLambda1(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.zalvalor.ui.activity;
+
+import android.view.View;
+
+/**
+ * Click dispatcher for the idea submission screen. Id 0 runs one back handler; any other id runs
+ * the other.
+ */
+public final class SumitIdeaClickListener implements View.OnClickListener {
+    public final int action;
+    public final SumitIdeaActivity activity;
+
+    public SumitIdeaClickListener(SumitIdeaActivity sumitIdeaActivity, int i) {
+        this.action = i;
+        this.activity = sumitIdeaActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.action) {
+            case 0:
+                SumitIdeaActivity.errMsgBoxBackLambda5(this.activity, view);
+                return;
+            default:
+                SumitIdeaActivity.errMsgBoxBackLambda3(this.activity, view);
+                return;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package ui.listeners.startline;
+
+import android.view.View;
+
+import com.zalvalor.ui.fragment.startline_game_fragment.TwoDigitPanelFragmentStarline;
+
+/**
+ * Routes a click to one of two static handlers on the fragment. Selector 0 goes to the primary
+ * handler and any other value goes to the secondary one. The constructor takes the fragment first.
+ */
+public final class TwoDigitPanelStarlineClickListener implements View.OnClickListener {
+    public final int selector;
+    public final TwoDigitPanelFragmentStarline starline;
+
+    public TwoDigitPanelStarlineClickListener(TwoDigitPanelFragmentStarline starline, int selector) {
+        this.selector = selector;
+        this.starline = starline;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only 0 is matched exactly, so an unexpected selector still reaches the secondary
+        // handler.
+        switch (this.selector) {
+            case 0:
+                TwoDigitPanelFragmentStarline.onPrimaryClick(starline, v);
+                break;
+            default:
+                TwoDigitPanelFragmentStarline.onSecondaryClick(starline, v);
+                break;
+        }
+    }
+}
