@@ -78,7 +78,7 @@ public abstract class ActivityCreateMpinBinding extends ViewDataBinding {
         TextInputEditText edtMpinNumber4, Guideline guidelineEnd, Guideline guidelineStart,
         AppCompatImageView ivUserPlaceholder, MaterialTextView lblConfirmMpin, MaterialTextView lblEnterMpin,
         MaterialTextView lblMpinTitle, MaterialTextView lblWelcomeBack) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnBack = btnBack;
         this.btnCreateMpin = btnCreateMpin;
         this.cardViewConfirmMPINContainer = cardViewConfirmMPINContainer;
@@ -118,7 +118,7 @@ public abstract class ActivityCreateMpinBinding extends ViewDataBinding {
     @NonNull
     public static ActivityCreateMpinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityCreateMpinBinding) ViewDataBinding.k(inflater, R.layout.activity_create_mpin, root, attachToRoot, component);
+        return (ActivityCreateMpinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_mpin, root, attachToRoot, component);
     }
 
     /**
@@ -135,7 +135,7 @@ public abstract class ActivityCreateMpinBinding extends ViewDataBinding {
     public static ActivityCreateMpinBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
         // Passes null and false, so this matches the no-parent overload above.
-        return (ActivityCreateMpinBinding) ViewDataBinding.k(inflater, R.layout.activity_create_mpin, null, false, component);
+        return (ActivityCreateMpinBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_create_mpin, null, false, component);
     }
 
     /**
@@ -147,6 +147,6 @@ public abstract class ActivityCreateMpinBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityCreateMpinBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityCreateMpinBinding) ViewDataBinding.g(view, R.layout.activity_create_mpin, component);
+        return (ActivityCreateMpinBinding) ViewDataBinding.bind(component, view, R.layout.activity_create_mpin);
     }
 }

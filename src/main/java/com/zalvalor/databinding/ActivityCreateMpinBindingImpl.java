@@ -50,7 +50,7 @@ public class ActivityCreateMpinBindingImpl extends ActivityCreateMpinBinding  {
 
     public ActivityCreateMpinBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 21 is the 20 mapped views plus the root in slot 0.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
     private ActivityCreateMpinBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, so the indices are not ascending. If
@@ -94,7 +94,7 @@ public class ActivityCreateMpinBindingImpl extends ActivityCreateMpinBinding  {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -116,11 +116,11 @@ public class ActivityCreateMpinBindingImpl extends ActivityCreateMpinBinding  {
     }
 
     @Override
-    public final void m() {}
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

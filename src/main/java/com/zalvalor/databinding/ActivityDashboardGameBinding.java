@@ -42,7 +42,7 @@ public abstract class ActivityDashboardGameBinding extends ViewDataBinding {
         com.zalvalor.ui.componant.MarqueeTextView gameTitle, androidx.appcompat.widget.AppCompatImageView ivBack,
         LinearLayout llMenu, LinearLayout lvWalletInfo, com.google.android.material.appbar.MaterialToolbar toolbar,
         com.google.android.material.textview.MaterialTextView tvWalletInfo) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fragmentLayoutId = fragmentLayoutId;
         this.gameTitle = gameTitle;
         this.ivBack = ivBack;
@@ -69,7 +69,7 @@ public abstract class ActivityDashboardGameBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDashboardGameBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityDashboardGameBinding) ViewDataBinding.k(inflater, R.layout.activity_dashboard_game, root, attachToRoot, component);
+        return (ActivityDashboardGameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dashboard_game, root, attachToRoot, component);
     }
 
     /**
@@ -85,7 +85,7 @@ public abstract class ActivityDashboardGameBinding extends ViewDataBinding {
     @NonNull
     public static ActivityDashboardGameBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityDashboardGameBinding) ViewDataBinding.k(inflater, R.layout.activity_dashboard_game, null, false, component);
+        return (ActivityDashboardGameBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_dashboard_game, null, false, component);
     }
 
     /**
@@ -97,6 +97,6 @@ public abstract class ActivityDashboardGameBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityDashboardGameBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityDashboardGameBinding) ViewDataBinding.g(view, R.layout.activity_dashboard_game, component);
+        return (ActivityDashboardGameBinding) ViewDataBinding.bind(component, view, R.layout.activity_dashboard_game);
     }
 }

@@ -37,7 +37,7 @@ public class ActivityDashboardGameBindingImpl extends ActivityDashboardGameBindi
     private final LinearLayout mboundView0;
 
     public ActivityDashboardGameBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ActivityDashboardGameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. If the view at a slot has another type,
@@ -66,7 +66,7 @@ public class ActivityDashboardGameBindingImpl extends ActivityDashboardGameBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -86,11 +86,11 @@ public class ActivityDashboardGameBindingImpl extends ActivityDashboardGameBindi
     }
 
     @Override
-    public final void m() {}
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -62,7 +62,7 @@ public abstract class ActivityEnterMobileNoBinding extends ViewDataBinding {
         Guideline guidelineEnd, Guideline guidelineStart, TextInputLayout inputMobileNo,
         AppCompatImageView ivUserPlaceholder, MaterialTextView lblAlsoLoginWith, MaterialTextView lblSignIn,
         MaterialTextView lblWelcomeBack) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.btnBack = btnBack;
         this.btnSendOtp = btnSendOtp;
         this.btnSignIn = btnSignIn;
@@ -95,7 +95,7 @@ public abstract class ActivityEnterMobileNoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEnterMobileNoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (ActivityEnterMobileNoBinding) ViewDataBinding.k(inflater, R.layout.activity_enter_mobile_no, root, attachToRoot, component);
+        return (ActivityEnterMobileNoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_enter_mobile_no, root, attachToRoot, component);
     }
 
     /**
@@ -110,7 +110,7 @@ public abstract class ActivityEnterMobileNoBinding extends ViewDataBinding {
     @NonNull
     public static ActivityEnterMobileNoBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return (ActivityEnterMobileNoBinding) ViewDataBinding.k(inflater, R.layout.activity_enter_mobile_no, null, false, component);
+        return (ActivityEnterMobileNoBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_enter_mobile_no, null, false, component);
     }
 
     /**
@@ -122,6 +122,6 @@ public abstract class ActivityEnterMobileNoBinding extends ViewDataBinding {
 
     @Deprecated
     public static ActivityEnterMobileNoBinding bind(@NonNull View view, @Nullable Object component) {
-        return (ActivityEnterMobileNoBinding) ViewDataBinding.g(view, R.layout.activity_enter_mobile_no, component);
+        return (ActivityEnterMobileNoBinding) ViewDataBinding.bind(component, view, R.layout.activity_enter_mobile_no);
     }
 }

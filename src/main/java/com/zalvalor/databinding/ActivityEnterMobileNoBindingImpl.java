@@ -42,7 +42,7 @@ public class ActivityEnterMobileNoBindingImpl extends ActivityEnterMobileNoBindi
     private final androidx.core.widget.NestedScrollView mboundView0;
 
     public ActivityEnterMobileNoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityEnterMobileNoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts follow the superclass parameter order. If the view at a slot has another type, its
@@ -78,7 +78,7 @@ public class ActivityEnterMobileNoBindingImpl extends ActivityEnterMobileNoBindi
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -98,11 +98,11 @@ public class ActivityEnterMobileNoBindingImpl extends ActivityEnterMobileNoBindi
     }
 
     @Override
-    public final void m() {}
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
     // Nothing is bound in this layout; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -55,7 +55,7 @@ public class ActivityManualDepositBindingImpl extends ActivityManualDepositBindi
     public ActivityManualDepositBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 14 is the array size: slot 0 plus the 13 ids above. Adding a view to the map without
         // raising this count would index past the end of the array.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ActivityManualDepositBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order must match the superclass constructor parameter order, not the slot
@@ -90,7 +90,7 @@ public class ActivityManualDepositBindingImpl extends ActivityManualDepositBindi
                 // else to track.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -113,11 +113,12 @@ public class ActivityManualDepositBindingImpl extends ActivityManualDepositBindi
     }
 
     @Override
-    public final void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

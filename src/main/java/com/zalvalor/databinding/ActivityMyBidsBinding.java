@@ -148,7 +148,7 @@ public abstract class ActivityMyBidsBinding extends ViewDataBinding {
       MaterialTextView tvJackpotBidHistory, MaterialTextView tvJackpotResultHistory,
       MaterialTextView tvStarlineBidHistory, MaterialTextView tvStarlineResultHistory) {
     // 0 is passed as the count of observable local fields, since this layout binds no variables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clApprovedCreditHistory = clApprovedCreditHistory;
     this.clApprovedDebitHistory = clApprovedDebitHistory;
     this.clBidHistory = clBidHistory;
@@ -202,7 +202,7 @@ public abstract class ActivityMyBidsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Parent is null and attachToRoot is false, so the root view is not added to any container.
     // The caller must attach it.
-    return (ActivityMyBidsBinding) ViewDataBinding.k(inflater, R.layout.activity_my_bids, null, false, component);
+    return (ActivityMyBidsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_bids, null, false, component);
   }
 
   @NonNull
@@ -218,7 +218,7 @@ public abstract class ActivityMyBidsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every inflate overload ends up here. The cast only holds if the layout resource produces
     // this binding type.
-    return (ActivityMyBidsBinding) ViewDataBinding.k(inflater, R.layout.activity_my_bids, root, attachToRoot, component);
+    return (ActivityMyBidsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.activity_my_bids, root, attachToRoot, component);
   }
 
   /**
@@ -232,6 +232,6 @@ public abstract class ActivityMyBidsBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityMyBidsBinding bind(@NonNull View view, @Nullable Object component) {
     // The layout id is passed along so the created binding matches activity_my_bids.
-    return (ActivityMyBidsBinding) ViewDataBinding.g(view, R.layout.activity_my_bids, component);
+    return (ActivityMyBidsBinding) ViewDataBinding.bind(component, view, R.layout.activity_my_bids);
   }
 }

@@ -77,7 +77,7 @@ public class ActivityMyBidsBindingImpl extends ActivityMyBidsBinding  {
     public ActivityMyBidsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // 37 is the array size: slot 0 for the root plus the 36 ids above, up to slot 36. This
         // count must be raised whenever an id is added to the map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 37, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 37, sIncludes, sViewsWithIds));
     }
     private ActivityMyBidsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are in the superclass constructor's parameter order, which is alphabetical by
@@ -134,7 +134,7 @@ public class ActivityMyBidsBindingImpl extends ActivityMyBidsBinding  {
                 // Only bit 0 is set, because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -155,11 +155,12 @@ public class ActivityMyBidsBindingImpl extends ActivityMyBidsBinding  {
     }
 
     @Override
-    public final void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0L;
         }

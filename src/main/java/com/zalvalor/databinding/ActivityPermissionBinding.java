@@ -138,7 +138,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       MaterialTextView tvSettingMessage, MaterialTextView tvSettingTitle) {
     // The 0 passed to super is the count of observable local fields; this layout declares no
     // variables, so nothing is observed for changes.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnAllowAllAccess = btnAllowAllAccess;
     this.btnBack = btnBack;
     this.btnOpenSettings = btnOpenSettings;
@@ -183,7 +183,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // Passes a null parent and false for attachToRoot, so the root gets no parent layout params
     // and is left for the caller to attach.
-    return (ActivityPermissionBinding)ViewDataBinding.k(inflater, R.layout.activity_permission, null, false, bindingComponent);
+    return (ActivityPermissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permission, null, false, bindingComponent);
   }
 
   @NonNull
@@ -198,7 +198,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // attachToRoot is only meaningful when root is non-null; with a null root the view is returned
     // unattached either way.
-    return (ActivityPermissionBinding)ViewDataBinding.k(inflater, R.layout.activity_permission, root, attachToRoot, bindingComponent);
+    return (ActivityPermissionBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_permission, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
@@ -206,7 +206,7 @@ public abstract class ActivityPermissionBinding extends ViewDataBinding {
       @Nullable Object bindingComponent) {
     // The view must be the root of an inflated activity_permission layout; the cast assumes the
     // binding found for it belongs to this layout.
-    return (ActivityPermissionBinding)ViewDataBinding.g(view, R.layout.activity_permission, bindingComponent);
+    return (ActivityPermissionBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_permission);
   }
 
   public static ActivityPermissionBinding bind(@NonNull View view) {

@@ -65,7 +65,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
     public ActivityPermissionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 31 is the array size: 30 id slots plus slot 0 for the root. It must grow with every id
         // added to sViewsWithIds, or the higher slots fall outside the array.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 31, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
     private ActivityPermissionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each index must match the slot given to that view's id above. For example,
@@ -120,7 +120,7 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
                 mDirtyFlags = 0x1L;
         }
         // Asks for a rebind to be scheduled, after leaving the lock.
-        o();
+        requestRebind();
     }
 
     @Override
@@ -144,11 +144,12 @@ public class ActivityPermissionBindingImpl extends ActivityPermissionBinding  {
     }
 
     @Override
-    public final void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public final void h() {
+    protected void executeBindings() {
         // Clears the flags under the same lock that setters use, so a concurrent invalidation is
         // never half-applied.
         synchronized(this) {

@@ -103,7 +103,7 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
       AppCompatImageView ivUserPlaceholder, MaterialTextView lblCreateAcoount,
       MaterialTextView lblHaveAnAccount, MaterialTextView lblSignUp) {
     // The 0 is the number of observable fields; this layout binds no variables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnBack = btnBack;
     this.btnContinue = btnContinue;
     this.btnSignIn = btnSignIn;
@@ -138,7 +138,7 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
   public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object bindingComponent) {
     // Inflates with no parent and no attachment, leaving placement to the caller.
-    return (ActivitySignupBinding)ViewDataBinding.k(inflater, R.layout.activity_signup, null, false, bindingComponent);
+    return (ActivitySignupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_signup, null, false, bindingComponent);
   }
 
   @NonNull
@@ -152,14 +152,14 @@ public abstract class ActivitySignupBinding extends ViewDataBinding {
   public static ActivitySignupBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
     // When root is null, attachToRoot has no effect and the returned view stays detached.
-    return (ActivitySignupBinding)ViewDataBinding.k(inflater, R.layout.activity_signup, root, attachToRoot, bindingComponent);
+    return (ActivitySignupBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_signup, root, attachToRoot, bindingComponent);
   }
 
   @Deprecated
   public static ActivitySignupBinding bind(@NonNull View view,
       @Nullable Object bindingComponent) {
     // Valid only on the root of an activity_signup layout; another layout's root fails the cast.
-    return (ActivitySignupBinding)ViewDataBinding.g(view, R.layout.activity_signup, bindingComponent);
+    return (ActivitySignupBinding)ViewDataBinding.bind(bindingComponent, view, R.layout.activity_signup);
   }
 
   public static ActivitySignupBinding bind(@NonNull View view) {

@@ -53,7 +53,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     public ActivitySignupBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 23 means 22 id slots plus the root at slot 0. Keep it in step with the largest slot
         // above.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 23, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
     private ActivitySignupBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must match the id's slot above. For example, btnContinue is slot 20 and
@@ -98,7 +98,7 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
                 // A single flag bit is enough, because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -121,11 +121,12 @@ public class ActivitySignupBindingImpl extends ActivitySignupBinding  {
     }
 
     @Override
-    public final void m() {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override
-    public final void h() {
+    protected void executeBindings() {
         // Reset under the lock so invalidateAll and hasPendingBindings always read a consistent
         // value.
         synchronized(this) {

@@ -43,7 +43,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   public ActivityWebViewBinding(Object _bindingComponent, View _root,
       AppCompatImageView ivBack, CircularProgressIndicator progressBar,
       MaterialToolbar toolbar, MarqueeTextView tvTitle, WebView webView) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivBack = ivBack;
     this.progressBar = progressBar;
     this.toolbar = toolbar;
@@ -69,7 +69,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while activity_web_view is generated to this class. A layout bound to
     // another binding type fails here with a ClassCastException.
-    return (ActivityWebViewBinding)ViewDataBinding.k(inflater, R.layout.activity_web_view, root, attachToRoot, component);
+    return (ActivityWebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view, root, attachToRoot, component);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // A null root and false mean the returned tree is not attached. The caller must add getRoot()
     // to a parent itself.
-    return (ActivityWebViewBinding)ViewDataBinding.k(inflater, R.layout.activity_web_view, null, false, component);
+    return (ActivityWebViewBinding)ViewDataBinding.inflateInternal(inflater, R.layout.activity_web_view, null, false, component);
   }
 
   public static ActivityWebViewBinding bind(@NonNull View view) {
@@ -88,6 +88,6 @@ public abstract class ActivityWebViewBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityWebViewBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root of an inflated activity_web_view, or the cast cannot succeed.
-    return (ActivityWebViewBinding)ViewDataBinding.g(view, R.layout.activity_web_view, component);
+    return (ActivityWebViewBinding)ViewDataBinding.bind(component, view, R.layout.activity_web_view);
   }
 }

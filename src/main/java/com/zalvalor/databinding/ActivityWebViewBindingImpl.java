@@ -42,7 +42,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
   public ActivityWebViewBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 6 is the array size: the root plus the five ids in the map.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
   }
 
   private ActivityWebViewBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -70,7 +70,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
         // A single dirty bit is enough, because there are no variables to track separately.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -88,7 +88,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
   }
 
   @Override
-  public final void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // Executing bindings only clears the dirty bit, because no expressions exist to evaluate.
       mDirtyFlags = 0;
@@ -96,6 +96,7 @@ public class ActivityWebViewBindingImpl extends ActivityWebViewBinding {
   }
 
   @Override
-  public final void m() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
   }
 }

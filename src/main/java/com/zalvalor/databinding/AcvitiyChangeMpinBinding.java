@@ -100,7 +100,7 @@ public abstract class AcvitiyChangeMpinBinding extends ViewDataBinding {
       MaterialTextView lblConfirmMpin, MaterialTextView lblEnterMpin, MaterialTextView lblSetMpin,
       MaterialTextView lblSetMpinMessage) {
     // The 0 is the count of observed fields. This layout has no variables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnBack = btnBack;
     this.btnSetMpin = btnSetMpin;
     this.cardViewConfirmMPINContainer = cardViewConfirmMPINContainer;
@@ -142,7 +142,7 @@ public abstract class AcvitiyChangeMpinBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast depends on acvitiy_change_mpin being generated to this class. Renaming the layout
     // renames the class too.
-    return (AcvitiyChangeMpinBinding)ViewDataBinding.k(inflater, R.layout.acvitiy_change_mpin, root, attachToRoot, component);
+    return (AcvitiyChangeMpinBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acvitiy_change_mpin, root, attachToRoot, component);
   }
 
   @NonNull
@@ -150,7 +150,7 @@ public abstract class AcvitiyChangeMpinBinding extends ViewDataBinding {
   public static AcvitiyChangeMpinBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The tree is returned detached. The caller attaches getRoot() itself.
-    return (AcvitiyChangeMpinBinding)ViewDataBinding.k(inflater, R.layout.acvitiy_change_mpin, null, false, component);
+    return (AcvitiyChangeMpinBinding)ViewDataBinding.inflateInternal(inflater, R.layout.acvitiy_change_mpin, null, false, component);
   }
 
   public static AcvitiyChangeMpinBinding bind(@NonNull View view) {
@@ -161,6 +161,6 @@ public abstract class AcvitiyChangeMpinBinding extends ViewDataBinding {
   @Deprecated
   public static AcvitiyChangeMpinBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a ClassCastException if the view came from another layout.
-    return (AcvitiyChangeMpinBinding)ViewDataBinding.g(view, R.layout.acvitiy_change_mpin, component);
+    return (AcvitiyChangeMpinBinding)ViewDataBinding.bind(component, view, R.layout.acvitiy_change_mpin);
   }
 }

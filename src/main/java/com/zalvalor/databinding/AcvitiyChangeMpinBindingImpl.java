@@ -56,7 +56,7 @@ public class AcvitiyChangeMpinBindingImpl extends AcvitiyChangeMpinBinding {
   public AcvitiyChangeMpinBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 21 is the root plus the twenty ids in the map. It must grow whenever an id is added.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
   }
 
   private AcvitiyChangeMpinBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -99,7 +99,7 @@ public class AcvitiyChangeMpinBindingImpl extends AcvitiyChangeMpinBinding {
         // One bit marks everything dirty. With no variables there is nothing finer to track.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -117,7 +117,7 @@ public class AcvitiyChangeMpinBindingImpl extends AcvitiyChangeMpinBinding {
   }
 
   @Override
-  public final void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // Executing bindings just clears the flag, because there are no expressions.
       mDirtyFlags = 0;
@@ -125,6 +125,7 @@ public class AcvitiyChangeMpinBindingImpl extends AcvitiyChangeMpinBinding {
   }
 
   @Override
-  public final void m() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
   }
 }

@@ -62,7 +62,7 @@ public abstract class DialogChartInfoBinding extends ViewDataBinding {
       MaterialTextView titleSelectDateOfBid, MaterialTextView tvJodiChart,
       MaterialTextView tvPanaChart) {
     // The 0 is the count of observed fields, since the layout declares no variables.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clJodiChart = clJodiChart;
     this.clPanaChart = clPanaChart;
     this.ivClose = ivClose;
@@ -92,7 +92,7 @@ public abstract class DialogChartInfoBinding extends ViewDataBinding {
   public static DialogChartInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only while dialog_chart_info is generated to this class.
-    return (DialogChartInfoBinding)ViewDataBinding.k(inflater, R.layout.dialog_chart_info, root, attachToRoot, component);
+    return (DialogChartInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_chart_info, root, attachToRoot, component);
   }
 
   @NonNull
@@ -100,7 +100,7 @@ public abstract class DialogChartInfoBinding extends ViewDataBinding {
   public static DialogChartInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // The tree comes back unattached. A dialog typically takes getRoot() as its content view.
-    return (DialogChartInfoBinding)ViewDataBinding.k(inflater, R.layout.dialog_chart_info, null, false, component);
+    return (DialogChartInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_chart_info, null, false, component);
   }
 
   public static DialogChartInfoBinding bind(@NonNull View view) {
@@ -111,6 +111,6 @@ public abstract class DialogChartInfoBinding extends ViewDataBinding {
   @Deprecated
   public static DialogChartInfoBinding bind(@NonNull View view, @Nullable Object component) {
     // Fails with a ClassCastException if the view belongs to another layout.
-    return (DialogChartInfoBinding)ViewDataBinding.g(view, R.layout.dialog_chart_info, component);
+    return (DialogChartInfoBinding)ViewDataBinding.bind(component, view, R.layout.dialog_chart_info);
   }
 }

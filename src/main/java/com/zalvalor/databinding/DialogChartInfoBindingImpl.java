@@ -45,7 +45,7 @@ public class DialogChartInfoBindingImpl extends DialogChartInfoBinding {
   public DialogChartInfoBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
     // 11 is the root plus the ten ids in the map.
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
   }
 
   private DialogChartInfoBindingImpl(DataBindingComponent bindingComponent, View root,
@@ -78,7 +78,7 @@ public class DialogChartInfoBindingImpl extends DialogChartInfoBinding {
         // A single dirty bit, because there are no variables.
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override
@@ -96,7 +96,7 @@ public class DialogChartInfoBindingImpl extends DialogChartInfoBinding {
   }
 
   @Override
-  public final void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // Executing bindings only clears the flag, because there are no expressions to run.
       mDirtyFlags = 0;
@@ -104,6 +104,7 @@ public class DialogChartInfoBindingImpl extends DialogChartInfoBinding {
   }
 
   @Override
-  public final void m() {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+      return false;
   }
 }

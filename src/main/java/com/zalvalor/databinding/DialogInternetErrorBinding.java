@@ -34,7 +34,7 @@ public abstract class DialogInternetErrorBinding extends ViewDataBinding {
    */
   public DialogInternetErrorBinding(Object _bindingComponent, View _root, MaterialButton btnOk,
       AppCompatImageView ivClose, TextView txtMessage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnOk = btnOk;
     this.ivClose = ivClose;
     this.txtMessage = txtMessage;
@@ -61,7 +61,7 @@ public abstract class DialogInternetErrorBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DialogInternetErrorBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogInternetErrorBinding)ViewDataBinding.g(view, R.layout.dialog_internet_error, component);
+    return (DialogInternetErrorBinding)ViewDataBinding.bind(component, view, R.layout.dialog_internet_error);
   }
 
   @NonNull
@@ -77,7 +77,7 @@ public abstract class DialogInternetErrorBinding extends ViewDataBinding {
   @NonNull
   public static DialogInternetErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogInternetErrorBinding)ViewDataBinding.k(inflater, R.layout.dialog_internet_error, root, attachToRoot, component);
+    return (DialogInternetErrorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_internet_error, root, attachToRoot, component);
   }
 
   /**
@@ -87,6 +87,6 @@ public abstract class DialogInternetErrorBinding extends ViewDataBinding {
   @NonNull
   public static DialogInternetErrorBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogInternetErrorBinding)ViewDataBinding.k(inflater, R.layout.dialog_internet_error, null, false, component);
+    return (DialogInternetErrorBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_internet_error, null, false, component);
   }
 }

@@ -26,9 +26,9 @@ public class DialogInternetErrorBindingImpl extends DialogInternetErrorBinding  
   @Nullable
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(2131362655, 1);
+    sViewsWithIds.put(2131362592, 1);
     sViewsWithIds.put(R.id.txtMessage, 2);
-    sViewsWithIds.put(2131362020, 3);
+    sViewsWithIds.put(2131361967, 3);
   }
   @NonNull
   private final android.widget.LinearLayout mboundView0;
@@ -38,21 +38,21 @@ public class DialogInternetErrorBindingImpl extends DialogInternetErrorBinding  
    * entry is added to sViewsWithIds.
    */
   public DialogInternetErrorBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   /**
    * Nothing is bound, so this only clears the dirty flags.
    */
   @Override
-  public final void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void m() {}
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
   /**
    * The casts must match sViewsWithIds. Slot 3 is the button, slot 1 the close icon and slot 2 the
@@ -78,7 +78,7 @@ public class DialogInternetErrorBindingImpl extends DialogInternetErrorBinding  
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -34,7 +34,7 @@ public abstract class DialogManualDepositConfirmBinding extends ViewDataBinding 
    */
   public DialogManualDepositConfirmBinding(Object _bindingComponent, View _root,
       MaterialButton btnProceed, AppCompatImageView ivClose, MaterialTextView tvMessage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnProceed = btnProceed;
     this.ivClose = ivClose;
     this.tvMessage = tvMessage;
@@ -62,7 +62,7 @@ public abstract class DialogManualDepositConfirmBinding extends ViewDataBinding 
   @Deprecated
   public static DialogManualDepositConfirmBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogManualDepositConfirmBinding) ViewDataBinding.g(view, R.layout.dialog_manual_deposit_confirm, component);
+    return (DialogManualDepositConfirmBinding) ViewDataBinding.bind(component, view, R.layout.dialog_manual_deposit_confirm);
   }
 
   @NonNull
@@ -79,7 +79,7 @@ public abstract class DialogManualDepositConfirmBinding extends ViewDataBinding 
   @NonNull
   public static DialogManualDepositConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogManualDepositConfirmBinding) ViewDataBinding.k(inflater, R.layout.dialog_manual_deposit_confirm, root, attachToRoot, component);
+    return (DialogManualDepositConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manual_deposit_confirm, root, attachToRoot, component);
   }
 
   /**
@@ -89,6 +89,6 @@ public abstract class DialogManualDepositConfirmBinding extends ViewDataBinding 
   @NonNull
   public static DialogManualDepositConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogManualDepositConfirmBinding) ViewDataBinding.k(inflater, R.layout.dialog_manual_deposit_confirm, null, false, component);
+    return (DialogManualDepositConfirmBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manual_deposit_confirm, null, false, component);
   }
 }

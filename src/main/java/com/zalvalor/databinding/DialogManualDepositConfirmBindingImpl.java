@@ -35,21 +35,21 @@ public class DialogManualDepositConfirmBindingImpl extends DialogManualDepositCo
    * 4 is the slot count: the root plus the three mapped ids. Keep it in step with sViewsWithIds.
    */
   public DialogManualDepositConfirmBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   /**
    * There are no expressions to evaluate, so executing bindings just clears the dirty flags.
    */
   @Override
-  public final void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void m() {}
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
   /**
    * The casts follow the slots in sViewsWithIds: 3 is the button, 1 the close icon, 2 the message.
@@ -76,7 +76,7 @@ public class DialogManualDepositConfirmBindingImpl extends DialogManualDepositCo
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -34,7 +34,7 @@ public abstract class DialogManualDepositSuccessBinding extends ViewDataBinding 
    */
   public DialogManualDepositSuccessBinding(Object _bindingComponent, View _root,
       MaterialButton btnOk, AppCompatImageView ivClose, MaterialTextView tvMessage) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.btnOk = btnOk;
     this.ivClose = ivClose;
     this.tvMessage = tvMessage;
@@ -61,7 +61,7 @@ public abstract class DialogManualDepositSuccessBinding extends ViewDataBinding 
   @Deprecated
   public static DialogManualDepositSuccessBinding bind(@NonNull View view,
       @Nullable Object component) {
-    return (DialogManualDepositSuccessBinding) ViewDataBinding.g(view, R.layout.dialog_manual_deposit_success, component);
+    return (DialogManualDepositSuccessBinding) ViewDataBinding.bind(component, view, R.layout.dialog_manual_deposit_success);
   }
 
   @NonNull
@@ -78,7 +78,7 @@ public abstract class DialogManualDepositSuccessBinding extends ViewDataBinding 
   @NonNull
   public static DialogManualDepositSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogManualDepositSuccessBinding) ViewDataBinding.k(inflater, R.layout.dialog_manual_deposit_success, root, attachToRoot, component);
+    return (DialogManualDepositSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manual_deposit_success, root, attachToRoot, component);
   }
 
   /**
@@ -88,6 +88,6 @@ public abstract class DialogManualDepositSuccessBinding extends ViewDataBinding 
   @NonNull
   public static DialogManualDepositSuccessBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogManualDepositSuccessBinding) ViewDataBinding.k(inflater, R.layout.dialog_manual_deposit_success, null, false, component);
+    return (DialogManualDepositSuccessBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_manual_deposit_success, null, false, component);
   }
 }

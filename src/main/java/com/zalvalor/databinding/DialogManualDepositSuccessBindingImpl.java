@@ -36,21 +36,21 @@ public class DialogManualDepositSuccessBindingImpl extends DialogManualDepositSu
    * sViewsWithIds changes.
    */
   public DialogManualDepositSuccessBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   /**
    * Nothing is bound, so this only resets the dirty flags.
    */
   @Override
-  public final void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void m() {}
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
   /**
    * The slot order must agree with sViewsWithIds: 3 is the button, 1 the close icon, 2 the
@@ -77,7 +77,7 @@ public class DialogManualDepositSuccessBindingImpl extends DialogManualDepositSu
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -33,7 +33,7 @@ public abstract class DialogNotificationInfoBinding extends ViewDataBinding {
    */
   public DialogNotificationInfoBinding(Object _bindingComponent, View _root,
       AppCompatImageView ivClose, MaterialTextView tvMessage, MaterialTextView tvTitle) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.ivClose = ivClose;
     this.tvMessage = tvMessage;
     this.tvTitle = tvTitle;
@@ -59,7 +59,7 @@ public abstract class DialogNotificationInfoBinding extends ViewDataBinding {
    */
   @Deprecated
   public static DialogNotificationInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogNotificationInfoBinding)ViewDataBinding.g(view, R.layout.dialog_notification_info, component);
+    return (DialogNotificationInfoBinding)ViewDataBinding.bind(component, view, R.layout.dialog_notification_info);
   }
 
   @NonNull
@@ -75,7 +75,7 @@ public abstract class DialogNotificationInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogNotificationInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (DialogNotificationInfoBinding)ViewDataBinding.k(inflater, R.layout.dialog_notification_info, root, attachToRoot, component);
+    return (DialogNotificationInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_info, root, attachToRoot, component);
   }
 
   /**
@@ -85,6 +85,6 @@ public abstract class DialogNotificationInfoBinding extends ViewDataBinding {
   @NonNull
   public static DialogNotificationInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (DialogNotificationInfoBinding)ViewDataBinding.k(inflater, R.layout.dialog_notification_info, null, false, component);
+    return (DialogNotificationInfoBinding)ViewDataBinding.inflateInternal(inflater, R.layout.dialog_notification_info, null, false, component);
   }
 }

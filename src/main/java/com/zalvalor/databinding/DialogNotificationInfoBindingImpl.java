@@ -36,21 +36,21 @@ public class DialogNotificationInfoBindingImpl extends DialogNotificationInfoBin
    * 4 slots: the root plus three mapped ids. Keep this count in line with sViewsWithIds.
    */
   public DialogNotificationInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
   /**
    * No expressions to run, so this just clears the dirty flags.
    */
   @Override
-  public final void h() {
+  protected void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0;
     }
   }
 
   @Override
-  public final void m() {}
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
   /**
    * Slot 3 (the message) is passed before slot 2 (the title) to match the constructor's parameter
@@ -78,7 +78,7 @@ public class DialogNotificationInfoBindingImpl extends DialogNotificationInfoBin
     synchronized(this) {
         mDirtyFlags = 0x1L;
     }
-    o();
+    requestRebind();
   }
 
   @Override

@@ -267,7 +267,7 @@ public abstract class FragmentFundsNewBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // With attachToRoot true, the inflated view is added to root before return. With false, root
     // only supplies layout params, and the caller attaches the view later.
-    return (FragmentFundsNewBinding)inflate(inflater, R.layout.fragment_funds_new, root, attachToRoot, component);
+    return (FragmentFundsNewBinding)inflateInternal(inflater, R.layout.fragment_funds_new, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -276,6 +276,6 @@ public abstract class FragmentFundsNewBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent and attachToRoot false, so the root's layout_* attributes get no parent
     // to resolve against. The caller must add the returned root view to a container itself.
-    return (FragmentFundsNewBinding)inflate(inflater, R.layout.fragment_funds_new, null, false, component);
+    return (FragmentFundsNewBinding)inflateInternal(inflater, R.layout.fragment_funds_new, null, false, component);
   }
 }

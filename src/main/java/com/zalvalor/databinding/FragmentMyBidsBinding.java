@@ -147,7 +147,7 @@ public abstract class FragmentMyBidsBinding extends ViewDataBinding {
       MaterialTextView tvStarlineBidHistory, MaterialTextView tvStarlineResultHistory) {
     // The 0 passed here matches the empty binding logic in the subclass: no variables are
     // observed.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.clApprovedCreditHistory = clApprovedCreditHistory;
     this.clApprovedDebitHistory = clApprovedDebitHistory;
     this.clBidHistory = clBidHistory;
@@ -210,7 +210,7 @@ public abstract class FragmentMyBidsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentMyBidsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentMyBidsBinding) ViewDataBinding.k(inflater, R.layout.fragment_my_bids, root, attachToRoot, component);
+    return (FragmentMyBidsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_bids, root, attachToRoot, component);
   }
 
   @NonNull
@@ -218,7 +218,7 @@ public abstract class FragmentMyBidsBinding extends ViewDataBinding {
   public static FragmentMyBidsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Equivalent to the four-argument form with root null and attachToRoot false.
-    return (FragmentMyBidsBinding) ViewDataBinding.k(inflater, R.layout.fragment_my_bids, null, false, component);
+    return (FragmentMyBidsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_my_bids, null, false, component);
   }
 
   /**
@@ -231,6 +231,6 @@ public abstract class FragmentMyBidsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMyBidsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMyBidsBinding) ViewDataBinding.g(view, R.layout.fragment_my_bids, component);
+    return (FragmentMyBidsBinding) ViewDataBinding.bind(component, view, R.layout.fragment_my_bids);
   }
 }

@@ -62,7 +62,7 @@ public class FragmentMyBidsBindingImpl extends FragmentMyBidsBinding  {
     public FragmentMyBidsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 33 slots is the 32 ids above plus the root at index 0. This size must grow whenever an
         // id is added to the map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 33, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 33, sIncludes, sViewsWithIds));
     }
     private FragmentMyBidsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Every index below must equal the slot given to that id in sViewsWithIds. For example,
@@ -118,7 +118,7 @@ public class FragmentMyBidsBindingImpl extends FragmentMyBidsBinding  {
                 // A single flag bit is enough because there are no variables to track separately.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -138,11 +138,11 @@ public class FragmentMyBidsBindingImpl extends FragmentMyBidsBinding  {
     }
 
     @Override
-    public final void m() {}
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
     // Nothing is bound, so executing bindings only clears the dirty flags.
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -24,7 +24,7 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
    */
   public ItemLoadingBinding(Object _bindingComponent, View _root,
       ProgressBar progressBar) {
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.progressBar = progressBar;
   }
 
@@ -47,14 +47,14 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
   @Deprecated
   public static ItemLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (ItemLoadingBinding) ViewDataBinding.k(inflater, R.layout.item_loading, root, attachToRoot, component);
+    return (ItemLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_loading, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static ItemLoadingBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return (ItemLoadingBinding) ViewDataBinding.k(inflater, R.layout.item_loading, null, false, component);
+    return (ItemLoadingBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_loading, null, false, component);
   }
 
   /**
@@ -66,6 +66,6 @@ public abstract class ItemLoadingBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemLoadingBinding bind(@NonNull View view, @Nullable Object component) {
-    return (ItemLoadingBinding) ViewDataBinding.g(view, R.layout.item_loading, component);
+    return (ItemLoadingBinding) ViewDataBinding.bind(component, view, R.layout.item_loading);
   }
 }

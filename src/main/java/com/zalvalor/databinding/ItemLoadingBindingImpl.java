@@ -30,7 +30,7 @@ public class ItemLoadingBindingImpl extends ItemLoadingBinding  {
     public ItemLoadingBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: the root at index 0 plus progressBar at index 1. This size must grow with the
         // id map.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemLoadingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -50,7 +50,7 @@ public class ItemLoadingBindingImpl extends ItemLoadingBinding  {
                 // One flag bit suffices because the layout declares no variables.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override
@@ -70,11 +70,11 @@ public class ItemLoadingBindingImpl extends ItemLoadingBinding  {
     }
 
     @Override
-    public final void m() {}
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
     // Nothing is bound, so executing bindings only clears the dirty flags.
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

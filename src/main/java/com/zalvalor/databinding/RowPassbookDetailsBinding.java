@@ -161,7 +161,7 @@ public abstract class RowPassbookDetailsBinding extends ViewDataBinding {
       MaterialTextView tvTransactionId, MaterialTextView tvWinRatio) {
     // The 0 passed to the superclass is the count of observable local fields; this layout observes
     // none.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.barrierBottom = barrierBottom;
     this.clAdditionalInfo = clAdditionalInfo;
     this.clAdditionalInfoContainer = clAdditionalInfoContainer;
@@ -227,7 +227,7 @@ public abstract class RowPassbookDetailsBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only if the layout resource carries data-binding markup; otherwise the
     // returned object is not this type.
-    return (RowPassbookDetailsBinding) ViewDataBinding.k(inflater, R.layout.row_passbook_details, root, attachToRoot, component);
+    return (RowPassbookDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_passbook_details, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -236,7 +236,7 @@ public abstract class RowPassbookDetailsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // Passes a null parent with attachToRoot false, so the caller must add the root view to a
     // container itself.
-    return (RowPassbookDetailsBinding) ViewDataBinding.k(inflater, R.layout.row_passbook_details, null, false, component);
+    return (RowPassbookDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_passbook_details, null, false, component);
   }
 
   /**
@@ -252,6 +252,6 @@ public abstract class RowPassbookDetailsBinding extends ViewDataBinding {
    */
   @Deprecated
   public static RowPassbookDetailsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RowPassbookDetailsBinding) ViewDataBinding.g(view, R.layout.row_passbook_details, component);
+    return (RowPassbookDetailsBinding) ViewDataBinding.bind(component, view, R.layout.row_passbook_details);
   }
 }

@@ -70,19 +70,19 @@ public class RowPassbookDetailsBindingImpl extends RowPassbookDetailsBinding  {
     public RowPassbookDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // Fills an Object array of 39 entries by walking the view tree and matching ids through
         // sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 39, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 39, sIncludes, sViewsWithIds));
     }
 
     // No bound expressions; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void m() {}
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
     private RowPassbookDetailsBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Each cast index must equal the number that the static table gives that view's id; a
@@ -143,7 +143,7 @@ public class RowPassbookDetailsBindingImpl extends RowPassbookDetailsBinding  {
                 // Bit 0 is the only dirty flag because the layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

@@ -25,7 +25,7 @@ public abstract class RowPassbookHeaderBinding extends ViewDataBinding {
   public RowPassbookHeaderBinding(Object _bindingComponent, View _root,
       MaterialTextView tvPassbookHeader) {
     // Zero observable fields are tracked for this layout.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.tvPassbookHeader = tvPassbookHeader;
   }
 
@@ -45,7 +45,7 @@ public abstract class RowPassbookHeaderBinding extends ViewDataBinding {
   public static RowPassbookHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast holds only for a binding generated from row_passbook_header.
-    return (RowPassbookHeaderBinding) ViewDataBinding.k(inflater, R.layout.row_passbook_header, root, attachToRoot, component);
+    return (RowPassbookHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_passbook_header, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -53,7 +53,7 @@ public abstract class RowPassbookHeaderBinding extends ViewDataBinding {
   public static RowPassbookHeaderBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent with attachToRoot false leaves the caller to attach the returned root.
-    return (RowPassbookHeaderBinding) ViewDataBinding.k(inflater, R.layout.row_passbook_header, null, false, component);
+    return (RowPassbookHeaderBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_passbook_header, null, false, component);
   }
 
   public static RowPassbookHeaderBinding bind(@NonNull View view) {
@@ -62,6 +62,6 @@ public abstract class RowPassbookHeaderBinding extends ViewDataBinding {
 
   @Deprecated
   public static RowPassbookHeaderBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RowPassbookHeaderBinding) ViewDataBinding.g(view, R.layout.row_passbook_header, component);
+    return (RowPassbookHeaderBinding) ViewDataBinding.bind(component, view, R.layout.row_passbook_header);
   }
 }

@@ -35,7 +35,7 @@ public abstract class RowSingleDigitBinding extends ViewDataBinding {
   public RowSingleDigitBinding(Object _bindingComponent, View _root,
       TextInputEditText etPoints, NeumorphCardView ncvSingleDigit, MaterialTextView tvSingleDigit) {
     // No observable local fields are declared, hence 0.
-    super(_root, 0, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.etPoints = etPoints;
     this.ncvSingleDigit = ncvSingleDigit;
     this.tvSingleDigit = tvSingleDigit;
@@ -57,7 +57,7 @@ public abstract class RowSingleDigitBinding extends ViewDataBinding {
   public static RowSingleDigitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The cast relies on row_single_digit being a data-binding layout.
-    return (RowSingleDigitBinding) ViewDataBinding.k(inflater, R.layout.row_single_digit, root, attachToRoot, component);
+    return (RowSingleDigitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_single_digit, root, attachToRoot, component);
   }
 
   @Deprecated
@@ -65,7 +65,7 @@ public abstract class RowSingleDigitBinding extends ViewDataBinding {
   public static RowSingleDigitBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Null parent and attachToRoot false mean the caller must attach the returned view.
-    return (RowSingleDigitBinding) ViewDataBinding.k(inflater, R.layout.row_single_digit, null, false, component);
+    return (RowSingleDigitBinding) ViewDataBinding.inflateInternal(inflater, R.layout.row_single_digit, null, false, component);
   }
 
   public static RowSingleDigitBinding bind(@NonNull View view) {
@@ -74,6 +74,6 @@ public abstract class RowSingleDigitBinding extends ViewDataBinding {
 
   @Deprecated
   public static RowSingleDigitBinding bind(@NonNull View view, @Nullable Object component) {
-    return (RowSingleDigitBinding) ViewDataBinding.g(view, R.layout.row_single_digit, component);
+    return (RowSingleDigitBinding) ViewDataBinding.bind(component, view, R.layout.row_single_digit);
   }
 }

@@ -30,19 +30,19 @@ public class RowSingleDigitBindingImpl extends RowSingleDigitBinding  {
 
     public RowSingleDigitBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array size of 4 covers the root plus ids 1 to 3.
-        this(bindingComponent, root, ViewDataBinding.l(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     // No bound expressions; only the dirty flags are cleared.
     @Override
-    public final void h() {
+    protected void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final void m() {}
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {    return false;}
 
     private RowSingleDigitBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order rather than slot order, which is why
@@ -65,7 +65,7 @@ public class RowSingleDigitBindingImpl extends RowSingleDigitBinding  {
                 // The only dirty bit, since nothing is bound.
                 mDirtyFlags = 0x1L;
         }
-        o();
+        requestRebind();
     }
 
     @Override

@@ -1,0 +1,6 @@
+package com.zalvalor.chat
+
+/**
+ * Told about chat socket events.
+ */
+interface OnSocketListener

@@ -1,0 +1,32 @@
+package com.zalvalor.retrofit_provider
+
+import android.app.Dialog
+import android.content.Context
+import com.zalvalor.constant.Constant
+import com.zalvalor.utils.AppPreference
+import com.zalvalor.utils.Helper
+import okhttp3.Interceptor
+import retrofit2.Call
+
+/**
+ * Clients whose requests carry the user's session token, or, before sign-up, the device id.
+ */
+object AuthHeaderRetrofitService {
+    @JvmStatic
+    fun getRetrofit(context: Context): RetrofitApiClient? {
+        val token = Constant.USER_TOKEN.ifEmpty { AppPreference.getStringPreference(context, "userToken") }
+        return RetrofitService.build(context, header("Authorization", "Bearer $token"))
+    }
+
+    @JvmStatic
+    fun getRetrofitReg(context: Context): RetrofitApiClient? =
+        RetrofitService.build(context, header("deviceId", Helper(context).deviceId))
+
+    private fun header(name: String, value: String) = Interceptor { chain ->
+        chain.proceed(chain.request().newBuilder().header(name, value).build())
+    }
+
+    @JvmStatic
+    fun getServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+}

@@ -1,0 +1,67 @@
+package com.zalvalor.retrofit_provider
+
+import okhttp3.RequestBody
+import okhttp3.ResponseBody
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The app server's endpoints. Every request carries a JSON body and every reply is JSON with a
+ * "status" field.
+ */
+interface RetrofitApiClient {
+    @POST("api/updateFirebaseToken")
+    fun updateFirebaseToken(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/verifyMobile")
+    fun verifyMobile(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/checkUserName")
+    fun checkUserName(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getOtp")
+    fun getOtp(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/registerUser")
+    fun registerUser(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/sendOTP")
+    fun sendOTP(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/updateDevice")
+    fun updateDevice(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/loginWithMpin")
+    fun loginWithMpin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/loginUser")
+    fun loginUser(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getForgotPasswordOtp")
+    fun getForgotPasswordOtp(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/verifyOtp")
+    fun verifyOtp(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/resetMPIN")
+    fun resetMPIN(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/changePassword")
+    fun changePassword(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/sendMpinOTP")
+    fun sendMpinOTP(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/setMpin")
+    fun setMpin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/changeMpin")
+    fun changeMpin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getUsername")
+    fun getUsername(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/userLogout")
+    fun userLogout(@Body body: RequestBody): Call<ResponseBody>
+}

@@ -1,0 +1,90 @@
+package com.zalvalor.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AlertDialog;
+
+/**
+ * The app's messages: toasts, and dialogs whose button runs the caller's listener.
+ */
+public class Alerts {
+    /**
+     * How long a success message stays before it closes itself and its screen.
+     */
+    private static final long AUTO_CLOSE_MILLIS = 3000;
+
+    public static void show(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+    }
+
+    private static AlertDialog.Builder dialog(Context context, String title, String message) {
+        return new AlertDialog.Builder(context).setTitle(title).setMessage(message);
+    }
+
+    /**
+     * The listener runs when the message is acknowledged.
+     */
+    public static void serverError(Context context, String message, View.OnClickListener listener) {
+        dialog(context, "Server error", message).setCancelable(false)
+                .setPositiveButton("OK", (d, which) -> listener.onClick(null)).show();
+    }
+
+    public static void AlertDialogWarning(Context context, String message) {
+        dialog(context, "Warning", message).setPositiveButton("OK", null).show();
+    }
+
+    public static void AlertDialogFail(Context context, Activity parent, String message) {
+        dialog(context, "Failed", message).setPositiveButton("OK", null).show();
+    }
+
+    /**
+     * Shows the message, then closes itself and the activity.
+     */
+    public static void AlertDialogSuccessAutoClose(Context context, Activity activity, String message) {
+        AlertDialog alert = dialog(context, "Success", message).show();
+        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+            alert.dismiss();
+            activity.finish();
+        }, AUTO_CLOSE_MILLIS);
+    }
+
+    /**
+     * Update opens the store link; a forced update offers nothing else, otherwise Later runs the
+     * listener.
+     */
+    public static void AlertDialogUpdateApp(Context context, Activity activity, String message, String link,
+                                            boolean forceStatus, View.OnClickListener listener) {
+        AlertDialog.Builder builder = dialog(context, "Update available", message).setCancelable(false)
+                .setPositiveButton("Update", (d, which) -> {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(link)));
+                    if (forceStatus) activity.finish();
+                });
+        if (!forceStatus) builder.setNegativeButton("Later", (d, which) -> listener.onClick(null));
+        builder.show();
+    }
+
+    /**
+     * The app cannot go on: Close ends it.
+     */
+    public static void AlertDialogFailAppClose(Context context, Activity activity, String message) {
+        dialog(context, "Sorry", message).setCancelable(false)
+                .setPositiveButton("Close", (d, which) -> activity.finishAffinity()).show();
+    }
+
+    /**
+     * Asks whether the account registered to userName elsewhere moves to this device.
+     */
+    public static void AlertDialogDeviceUpdate(Context context, String userName, View.OnClickListener listener) {
+        dialog(context, "Account on another device",
+                "This number is registered to " + userName + " on another device. Use it on this device?")
+                .setPositiveButton("Yes", (d, which) -> listener.onClick(null))
+                .setNegativeButton("No", null).show();
+    }
+}
