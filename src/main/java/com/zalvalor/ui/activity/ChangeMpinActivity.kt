@@ -31,12 +31,12 @@ class ChangeMpinActivity : BaseActivity() {
 	companion object {
 
 		@JvmStatic
-		fun onSetMpinClick(activity : ChangeMpinActivity,view: View?) {
+		fun onSaveButtonClickLambda8(activity : ChangeMpinActivity,view: View?) {
 			activity.changePassword(1)
 		}
 
 		@JvmStatic
-		fun onBackClick(activity : ChangeMpinActivity,view: View?) {
+		fun onResetButtonClickLambda6(activity : ChangeMpinActivity,view: View?) {
 			activity.onBackPressed()
 		}
 	}
@@ -59,7 +59,7 @@ class ChangeMpinActivity : BaseActivity() {
 							try {
 								val jsonObject = JSONObject(response.string())
 								if (jsonObject.getInt("status") == 1) {
-									p()
+									hideKeyboard()
 									AppPreference.setStringPreference(
 											this@ChangeMpinActivity, "userMpin", uPass)
 									Alerts.show(this@ChangeMpinActivity, jsonObject.getString("message"))
@@ -103,7 +103,7 @@ class ChangeMpinActivity : BaseActivity() {
 		edtConfirmMpinNumber3.addTextChangedListener(GenericTextWatcher(edtConfirmMpinNumber3, edtConfirmMpinNumber4, null))
 		edtConfirmMpinNumber4.addTextChangedListener(GenericTextWatcher(edtConfirmMpinNumber4, null, object : GenericTextWatcher.InputListener {
 			override fun onLastNumberEntered() {
-				p()
+				hideKeyboard()
 				findViewById<MaterialButton>(R.id.btnSetMpin).performClick()
 			}
 		}))
@@ -115,8 +115,8 @@ class ChangeMpinActivity : BaseActivity() {
 		edtConfirmMpinNumber3.setOnKeyListener(GenericKeyEvent(edtConfirmMpinNumber3, edtConfirmMpinNumber2))
 		edtConfirmMpinNumber4.setOnKeyListener(GenericKeyEvent(edtConfirmMpinNumber4, edtConfirmMpinNumber3))
 
-		findViewById<MaterialButton>(R.id.btnSetMpin).setOnClickListener { view -> onSetMpinClick(this, view) }
-		findViewById<MaterialButton>(R.id.btnBack).setOnClickListener { view -> onBackClick(this, view) }
+		findViewById<MaterialButton>(R.id.btnSetMpin).setOnClickListener(ChangeMpinClickListener(this, 1))
+		findViewById<MaterialButton>(R.id.btnBack).setOnClickListener(ChangeMpinClickListener(this, 0))
 		edtMpinNumber1.requestFocus()
 	}
 

@@ -43,16 +43,8 @@ class EnterMobileNoActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.btnBack.setOnClickListener { onBackPressed() }
-        binding.btnSendOtp.setOnClickListener {
-            hideKeyboard()
-            uMobile = binding.etMobileNo.text.toString()
-            if (uMobile.isEmpty()) {
-                Alerts.show(this, getString(R.string.mobile_should_not_empty))
-            } else if (uMobile.length >= 10) {
-                checkForMobileNumber(uMobile, 1)
-            } else Alerts.show(this, getString(R.string.wrong_mobile_no))
-        }
+        binding.btnBack.setOnClickListener(EnterMobileNoClickListener(this, 0))
+        binding.btnSendOtp.setOnClickListener(EnterMobileNoClickListener(this, 1))
 
         binding.etMobileNo.setOnEditorActionListener { _, actionId, _ ->
             var handled = false
@@ -65,6 +57,24 @@ class EnterMobileNoActivity : BaseActivity() {
         }
 
         binding.etMobileNo.requestFocus()
+    }
+
+    companion object {
+        @JvmStatic
+        fun setupListenerLambda1(activity: EnterMobileNoActivity, view: View?) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun goFarotherLambda22(activity: EnterMobileNoActivity, view: View?) {
+            activity.hideKeyboard()
+            activity.uMobile = activity.binding.etMobileNo.text.toString()
+            if (activity.uMobile.isEmpty()) {
+                Alerts.show(activity, activity.getString(R.string.mobile_should_not_empty))
+            } else if (activity.uMobile.length >= 10) {
+                activity.checkForMobileNumber(activity.uMobile, 1)
+            } else Alerts.show(activity, activity.getString(R.string.wrong_mobile_no))
+        }
     }
 
     /**

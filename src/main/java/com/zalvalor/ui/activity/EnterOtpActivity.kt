@@ -46,10 +46,10 @@ class EnterOtpActivity : BaseActivity() {
         // calls return null instead of failing on a missing bundle.
         bundle = intent.extras ?: Bundle()
 
-        binding.btnBack.setOnClickListener { backClick(this, it) }
-        binding.btnResendOtp.setOnClickListener { resendOtpClick(this, it) }
-        binding.btnSignIn.setOnClickListener { loginWithMpinClick(this, it) }
-        binding.btnVerify.setOnClickListener { registerOtpClick(this, it) }
+        binding.btnBack.setOnClickListener(EnterOtpClickListener(this, 1))
+        binding.btnResendOtp.setOnClickListener(EnterOtpClickListener(this, 0))
+        binding.btnSignIn.setOnClickListener(EnterOtpClickListener(this, 3))
+        binding.btnVerify.setOnClickListener(EnterOtpClickListener(this, 2))
 
         // Each box moves focus to the next once a digit is typed. The last box has no next box and
         // instead reports through the InputListener.
@@ -152,7 +152,7 @@ class EnterOtpActivity : BaseActivity() {
          * Every manual verify starts at attempt 1. Retries come only through retryHandler.
          */
         @JvmStatic
-        private fun registerOtpClick(activity: EnterOtpActivity, view: View) {
+        fun errMsgBoxLambda2(activity: EnterOtpActivity, view: View?) {
             activity.hideKeyboard()
             activity.doRegisterProcess(1)
         }
@@ -168,7 +168,7 @@ class EnterOtpActivity : BaseActivity() {
         }
 
         @JvmStatic
-        private fun resendOtpClick(activity: EnterOtpActivity, view: View) {
+        fun errMsgBoxLambda1(activity: EnterOtpActivity, view: View?) {
             val btnResendOtp = activity.findViewById<MaterialButton>(R.id.btnResendOtp)
             // The button label doubles as the timer state. This literal must match the text set in
             // otpTimerStart's onFinish, or resending is never allowed.
@@ -180,7 +180,7 @@ class EnterOtpActivity : BaseActivity() {
         }
 
         @JvmStatic
-        private fun backClick(activity: EnterOtpActivity, view: View) {
+        fun errMsgBoxLambda0(activity: EnterOtpActivity, view: View?) {
             activity.hideKeyboard()
             activity.onBackPressed()
         }
@@ -204,7 +204,7 @@ class EnterOtpActivity : BaseActivity() {
          * here.
          */
         @JvmStatic
-        private fun loginWithMpinClick(activity: EnterOtpActivity, view: View) {
+        fun goFarotherLambda20(activity: EnterOtpActivity, view: View?) {
             activity.hideKeyboard()
             activity.startActivity(Intent(activity, LoginWithMpinActivity::class.java))
         }

@@ -32,7 +32,7 @@ public final class LoginClickListener implements View.OnClickListener {
                 return;
             // Every remaining code goes to the sign-in alert handler on the sign-in callback.
             default:
-                LoginWithUsernameActivity$doUserSignIn$1.onSignInAlertClick(this.activity, view);
+                LoginWithUsernameActivity.onSignInAlertClick(this.activity, view);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.zalvalor.ui.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.text.method.PasswordTransformationMethod
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.EditorInfo
@@ -62,16 +63,10 @@ class LoginWithUsernameActivity : BaseActivity() {
             startActivity(Intent(this, LoginWithMpinActivity::class.java))
         }
 
-        binding.btnSignUp.setOnClickListener {
-            prepareForSignUp()
-            startActivity(Intent(this, EnterMobileNoActivity::class.java))
-        }
-        binding.btnUsernameSignIn.setOnClickListener {
-            doUserSignIn(1)
-        }
-        binding.btnForgotPassword.setOnClickListener {
-            forgotPassword(1)
-        }
+        binding.btnSignUp.setOnClickListener(LoginClickListener(this, 2))
+        binding.btnUsernameSignIn.setOnClickListener(LoginClickListener(this, 0))
+        binding.btnForgotPassword.setOnClickListener(LoginClickListener(this, 1))
+        binding.inputPassword.setEndIconOnClickListener(LoginClickListener(this, 3))
 
         // The Done key goes through the same validation and request as the button. Returning true
         // consumes the action, so the keyboard does not also handle it.
@@ -84,6 +79,40 @@ class LoginWithUsernameActivity : BaseActivity() {
             }
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun onLoginClick(activity: LoginWithUsernameActivity, view: View?) {
+            activity.doUserSignIn(1)
+        }
+
+        @JvmStatic
+        fun onForgotPasswordClick(activity: LoginWithUsernameActivity, view: View?) {
+            activity.forgotPassword(1)
+        }
+
+        @JvmStatic
+        fun onSignupClick(activity: LoginWithUsernameActivity, view: View?) {
+            activity.prepareForSignUp()
+            activity.startActivity(Intent(activity, EnterMobileNoActivity::class.java))
+        }
+
+        /**
+         * Shows or hides the typed password.
+         */
+        @JvmStatic
+        fun onTogglePasswordClick(activity: LoginWithUsernameActivity, view: View?) {
+            val password = activity.binding.etUserPass
+            password.transformationMethod =
+                if (password.transformationMethod == null) PasswordTransformationMethod.getInstance() else null
+            password.setSelection(password.length())
+        }
+
+        @JvmStatic
+        fun onSignInAlertClick(activity: LoginWithUsernameActivity, view: View?) {
+            activity.doUserSignIn(1)
+        }
     }
 
     fun doUserSignIn(attempt: Int) {
@@ -99,7 +128,7 @@ class LoginWithUsernameActivity : BaseActivity() {
         // Nothing is sent until both checks pass, and only the first failing check is shown.
         if (eMobile.isEmpty()) {
             Alerts.show(this, "You entered a wrong User Name")
-        } else if (ePass.length < 10) {
+        } else if (ePass.length < 5) {
             Alerts.show(this, "Password length must be minimum 5 characters?.")
         } else {
 
@@ -144,9 +173,8 @@ class LoginWithUsernameActivity : BaseActivity() {
                         val result = errorBody.toString()
                         // Retrying from the error dialog always starts again at attempt 1, while
                         // retryHandler passes on the attempt number it is given.
-                        Alerts.serverError(this@LoginWithUsernameActivity, result) {
-                            doUserSignIn(1)
-                        }
+                        Alerts.serverError(this@LoginWithUsernameActivity, result,
+                            LoginClickListener(this@LoginWithUsernameActivity, 4))
                     }
 
                     // Calling this runs the whole sign-in again, so the fields are read and

@@ -19,8 +19,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.RenderMode
+import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.dynamiclinks.PendingDynamicLinkData
 import com.google.firebase.dynamiclinks.ktx.dynamicLinks
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.messaging.FirebaseMessaging
@@ -97,16 +99,8 @@ class SplashActivity : AppCompatActivity() {
             // The indefinite snackbar stays until ENABLE is tapped, which requests again with the
             // same code so the result returns here.
             if (readPhoneState && recordAudio && writeStorage) updateFirebaseToken(1)
-            else Snackbar.make(findViewById(android.R.id.content), "Please Grant Permissions !", Snackbar.LENGTH_INDEFINITE).setAction("ENABLE") {
-                requestPermissions(
-                    arrayOf(
-                        Manifest.permission.READ_PHONE_STATE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.RECORD_AUDIO,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE
-                    ), requestMultiplePermission
-                )
-            }.show()
+            else Snackbar.make(findViewById(android.R.id.content), "Please Grant Permissions !", Snackbar.LENGTH_INDEFINITE)
+                .setAction("ENABLE", SplashClickListener(this, 0)).show()
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -170,18 +164,8 @@ class SplashActivity : AppCompatActivity() {
         // over; only a found link overwrites it.
         AppPreference.setBooleanPreference(this@SplashActivity, "isIntentForChatSupport", false)
         Firebase.dynamicLinks.getDynamicLink(intent)
-            .addOnSuccessListener(this) { pendingDynamicLinkData ->
-                if (pendingDynamicLinkData != null) {
-                    // A null link or path segment gives false through the elvis below.
-                    val isInitiatedByChatSupport = pendingDynamicLinkData.link
-                        ?.lastPathSegment?.contains("chat")
-                    AppPreference.setBooleanPreference(
-                        this@SplashActivity, "isIntentForChatSupport",
-                        isInitiatedByChatSupport ?: false
-                    )
-                }
-            }
-            .addOnFailureListener(this) { e -> Log.w(javaClass.simpleName, "getDynamicLink:onFailure", e) }
+            .addOnSuccessListener(this, SplashTaskListener(this))
+            .addOnFailureListener(this, SplashTaskListener(this))
     }
 
     /**
@@ -428,8 +412,8 @@ class SplashActivity : AppCompatActivity() {
                 override fun onResponseFailed(error: String) {
                     findViewById<AppCompatTextView>(R.id.tv_debug).text = "Failed to load app"
                     Alerts.serverError(
-                        this@SplashActivity, error
-                    ) { finish() }
+                        this@SplashActivity, error, SplashClickListener(this@SplashActivity, 1)
+                    )
 
                 }
 
@@ -444,16 +428,7 @@ class SplashActivity : AppCompatActivity() {
     private fun updateToken () {
         findViewById<AppCompatTextView>(R.id.tv_debug).text = "Waking up..."
         // On failure the flow stops at the message below, with no retry.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener {
-            if (it.isSuccessful) {
-                AppPreference.setStringPreference(this, Constant.FIREBASE_TOKEN, it.result as String)
-                findViewById<AppCompatTextView>(R.id.tv_debug).text = "Hello User :)"
-                checkAndroidVersion()
-            } else {
-                Log.w("FirebaseMessageService", "getInstanceId failed", it.exception)
-                findViewById<AppCompatTextView>(R.id.tv_debug).text = "Can't wakeup :("
-            }
-        }
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(SplashTaskListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -478,4 +453,52 @@ class SplashActivity : AppCompatActivity() {
         (applicationContext as ChatApplication).getRemoteConfigData()
     }
 
+    companion object {
+        @JvmStatic
+        fun showAlertLambda22(activity: SplashActivity, view: View?) {
+            activity.requestPermissions(
+                arrayOf(
+                    Manifest.permission.READ_PHONE_STATE,
+                    Manifest.permission.READ_EXTERNAL_STORAGE,
+                    Manifest.permission.RECORD_AUDIO,
+                    Manifest.permission.WRITE_EXTERNAL_STORAGE
+                ), activity.requestMultiplePermission
+            )
+        }
+
+        @JvmStatic
+        fun tokenAlertLambda16(activity: SplashActivity, view: View?) {
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun firebaseInitLambda6(activity: SplashActivity, task: Task<*>) {
+            if (task.isSuccessful) {
+                AppPreference.setStringPreference(activity, Constant.FIREBASE_TOKEN, task.result as String)
+                activity.findViewById<AppCompatTextView>(R.id.tv_debug).text = "Hello User :)"
+                activity.checkAndroidVersion()
+            } else {
+                Log.w("FirebaseMessageService", "getInstanceId failed", task.exception)
+                activity.findViewById<AppCompatTextView>(R.id.tv_debug).text = "Can't wakeup :("
+            }
+        }
+
+        @JvmStatic
+        fun firebaseInitLambda9(activity: SplashActivity, e: Exception) {
+            Log.w(activity.javaClass.simpleName, "getDynamicLink:onFailure", e)
+        }
+
+        @JvmStatic
+        fun firebaseInitLambda10(activity: SplashActivity, pendingDynamicLinkData: PendingDynamicLinkData?) {
+            if (pendingDynamicLinkData != null) {
+                // A null link or path segment gives false through the elvis below.
+                val isInitiatedByChatSupport = pendingDynamicLinkData.link
+                    ?.lastPathSegment?.contains("chat")
+                AppPreference.setBooleanPreference(
+                    activity, "isIntentForChatSupport",
+                    isInitiatedByChatSupport ?: false
+                )
+            }
+        }
+    }
 }

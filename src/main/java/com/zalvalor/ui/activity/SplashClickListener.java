@@ -22,7 +22,7 @@ public final class SplashClickListener implements View.OnClickListener {
                 SplashActivity.showAlertLambda22(this.activity, view);
                 return;
             default:
-                SplashActivity$updateFirebaseToken$1.tokenAlertLambda16(this.activity, view);
+                SplashActivity.tokenAlertLambda16(this.activity, view);
                 return;
         }
     }
