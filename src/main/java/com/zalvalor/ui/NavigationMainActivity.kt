@@ -1,0 +1,28 @@
+package com.zalvalor.ui
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import com.google.android.material.textview.MaterialTextView
+import com.zalvalor.R
+import com.zalvalor.ui.activity.GenerateUpdateMpinActivity
+import com.zalvalor.utils.AppPreference
+import com.zalvalor.utils.BaseActivity
+import com.zalvalor.utils.LogoutUser
+
+/**
+ * The main screen after login: greets the user and holds the account menu.
+ */
+class NavigationMainActivity : BaseActivity() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_navigation_main)
+        findViewById<MaterialTextView>(R.id.tvWelcome).text = intent.getStringExtra("welcome_message")
+            .takeUnless { it.isNullOrEmpty() }
+            ?: getString(R.string.welcome_user, AppPreference.getStringPreference(this, "userLoginFullName"))
+        findViewById<View>(R.id.btnManageMpin).setOnClickListener {
+            startActivity(Intent(this, GenerateUpdateMpinActivity::class.java))
+        }
+        findViewById<View>(R.id.btnLogout).setOnClickListener { LogoutUser().logout(this) }
+    }
+}
