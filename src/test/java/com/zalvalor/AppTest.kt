@@ -1,0 +1,104 @@
+package com.zalvalor
+
+import android.Manifest
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.provider.Settings
+import android.view.View
+import android.widget.TextView
+import appserver.AppServer
+import com.zalvalor.constant.Constant
+import org.junit.After
+import org.junit.Assert.fail
+import org.junit.Before
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * The app on this machine: the server stand-in on a free port, remote config pointed at it, one
+ * device id, and helpers that wait for the app's answers and open the screens it starts.
+ */
+abstract class AppTest {
+    lateinit var server: AppServer
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = AppServer.start()
+        System.setProperty("remote_config.base_url", server.url())
+        Constant.USER_TOKEN = ""
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    fun grantPermissions() {
+        shadowOf(app).grantPermissions(
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.POST_NOTIFICATIONS
+        )
+        ShadowEnvironment.setIsExternalStorageManager(true)
+    }
+
+    /**
+     * Runs the main thread until the condition holds, while replies come in from the server.
+     */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    /**
+     * The app as the launcher starts it.
+     */
+    fun launch(): Activity {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        return start(intent)
+    }
+
+    fun start(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
+            .setup().get()
+
+    /**
+     * Waits for the app to start a screen and opens it.
+     */
+    inline fun <reified T : Activity> next(): T {
+        var intent: Intent? = null
+        waitFor("a screen to open") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        val screen = start(intent!!)
+        if (screen !is T) fail("Expected ${T::class.simpleName} but ${screen.javaClass.simpleName} opened")
+        return screen as T
+    }
+
+    fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+    fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /**
+     * The message of the newest dialog, once one shows with a message.
+     */
+    fun dialogMessage(): String {
+        var text: CharSequence? = null
+        waitFor("a dialog") {
+            val dialog: Dialog? = ShadowDialog.getLatestDialog()
+            text = dialog?.takeIf { it.isShowing }?.findViewById<TextView>(android.R.id.message)?.text
+            text != null
+        }
+        return text.toString()
+    }
+
+    companion object {
+        const val DEVICE = "device0001"
+    }
+}
