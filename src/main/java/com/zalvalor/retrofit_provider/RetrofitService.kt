@@ -5,6 +5,7 @@ import android.content.Context
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
 import com.zalvalor.utils.AppPreference
+import com.zalvalor.utils.LogoutUser
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import retrofit2.Call
@@ -64,6 +65,7 @@ object RetrofitService {
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 dialog?.dismiss()
                 if (attempt < MAX_ATTEMPTS) {
+                    LogoutUser.updateApiUrl(context)
                     webResponse.retryHandler(attempt + 1)
                 } else {
                     webResponse.onResponseFailed(t.message)

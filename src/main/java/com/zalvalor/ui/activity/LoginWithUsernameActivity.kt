@@ -67,6 +67,9 @@ class LoginWithUsernameActivity : BaseActivity() {
         binding.btnUsernameSignIn.setOnClickListener(LoginClickListener(this, 0))
         binding.btnForgotPassword.setOnClickListener(LoginClickListener(this, 1))
         binding.inputPassword.setEndIconOnClickListener(LoginClickListener(this, 3))
+        findViewById<View>(R.id.btnForgotUsername).setOnClickListener {
+            startActivity(Intent(this, ForgetUserNameActivity::class.java))
+        }
 
         // The Done key goes through the same validation and request as the button. Returning true
         // consumes the action, so the keyboard does not also handle it.

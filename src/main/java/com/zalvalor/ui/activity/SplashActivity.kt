@@ -19,6 +19,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.airbnb.lottie.LottieAnimationView
 import com.airbnb.lottie.RenderMode
+import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.android.material.snackbar.Snackbar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -428,7 +429,8 @@ class SplashActivity : AppCompatActivity() {
     private fun updateToken () {
         findViewById<AppCompatTextView>(R.id.tv_debug).text = "Waking up..."
         // On failure the flow stops at the message below, with no retry.
-        FirebaseMessaging.getInstance().token.addOnCompleteListener(SplashTaskListener(this))
+        @Suppress("UNCHECKED_CAST")
+        FirebaseMessaging.getInstance().token.addOnCompleteListener(SplashTaskListener(this) as OnCompleteListener<String>)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
