@@ -33,6 +33,7 @@ abstract class AppTest {
         System.setProperty("remote_config.base_url", server.url())
         Constant.USER_TOKEN = ""
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
+        ShadowEnvironment.addExternalDir("storage")
     }
 
     @After
@@ -41,9 +42,8 @@ abstract class AppTest {
     fun grantPermissions() {
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.RECORD_AUDIO,
-            Manifest.permission.POST_NOTIFICATIONS
+            Manifest.permission.POST_NOTIFICATIONS, Manifest.permission.MANAGE_EXTERNAL_STORAGE
         )
-        ShadowEnvironment.setIsExternalStorageManager(true)
     }
 
     /**
