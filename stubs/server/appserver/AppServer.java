@@ -98,6 +98,12 @@ public final class AppServer {
     /** The last OTP "sent" to mobile ("+91" is added when missing), or null. */
     public synchronized String lastOtp(String mobile) { return inbox.get(withPrefix(mobile)); }
 
+    /** The push token the device last reported, or null. */
+    public synchronized String pushToken(String deviceId) {
+        Device device = devices.get(deviceId);
+        return device == null ? null : device.fcmToken;
+    }
+
     /** The stored user (the live object), or null. */
     public synchronized User user(String username) { return users.get(username); }
 

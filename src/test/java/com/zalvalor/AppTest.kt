@@ -8,8 +8,12 @@ import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import appserver.AppServer
+import com.zalvalor.chat.ChatApplication
 import com.zalvalor.constant.Constant
+import com.zalvalor.ui.NavigationMainActivity
+import com.zalvalor.ui.activity.LoginWithUsernameActivity
 import org.junit.After
 import org.junit.Assert.fail
 import org.junit.Before
@@ -17,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowEnvironment
 
 /**
@@ -25,6 +30,11 @@ import org.robolectric.shadows.ShadowEnvironment
  */
 abstract class AppTest {
     lateinit var server: AppServer
+
+    /**
+     * The intent of the screen that next() opened last.
+     */
+    var lastStarted: Intent? = null
     val app get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -34,6 +44,8 @@ abstract class AppTest {
         Constant.USER_TOKEN = ""
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
         ShadowEnvironment.addExternalDir("storage")
+        (app as ChatApplication).getRemoteConfigData()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @After
@@ -66,17 +78,17 @@ abstract class AppTest {
         return start(intent)
     }
 
-    fun start(intent: Intent): Activity =
-        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent)
-            .setup().get()
+    fun start(intent: Intent): Activity {
+        val screen = intent.component ?: throw AssertionError("Not a screen of the app: $intent")
+        return Robolectric.buildActivity(Class.forName(screen.className) as Class<out Activity>, intent).setup().get()
+    }
 
     /**
      * Waits for the app to start a screen and opens it.
      */
     inline fun <reified T : Activity> next(): T {
-        var intent: Intent? = null
-        waitFor("a screen to open") { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
-        val screen = start(intent!!)
+        waitFor("a screen to open") { shadowOf(app).nextStartedActivity?.also { lastStarted = it } != null }
+        val screen = start(lastStarted!!)
         if (screen !is T) fail("Expected ${T::class.simpleName} but ${screen.javaClass.simpleName} opened")
         return screen as T
     }
@@ -84,6 +96,19 @@ abstract class AppTest {
     fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
 
     fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    /**
+     * Types one digit into each box, as the user does in the OTP and MPIN rows.
+     */
+    fun Activity.typeDigits(digits: String, vararg boxes: Int) =
+        boxes.forEachIndexed { i, id -> type(id, digits[i].toString()) }
+
+    fun clickDialogButton(which: Int) {
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    fun toast(): String? = ShadowToast.getTextOfLatestToast()
 
     /**
      * The message of the newest dialog, once one shows with a message.
@@ -96,6 +121,14 @@ abstract class AppTest {
             text != null
         }
         return text.toString()
+    }
+
+    fun loginWithPassword(username: String, password: String): NavigationMainActivity {
+        val login = start(Intent(app, LoginWithUsernameActivity::class.java))
+        login.type(R.id.etMobileNo, username)
+        login.type(R.id.etUserPass, password)
+        login.click(R.id.btnUsernameSignIn)
+        return next()
     }
 
     companion object {
