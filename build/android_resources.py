@@ -15,6 +15,8 @@ ROOT = sys.argv[1]
 TARGET = os.path.join(ROOT, "target")
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
+# The payment module's own package, whose classes name R unqualified.
+EXTRA_PACKAGES = ["com.torvinix.android"]
 APP_RES = os.path.join(ROOT, "src/main/res")
 ASSETS = os.path.join(ROOT, "src/main/assets")
 CLASSES = os.path.join(TARGET, "classes")
@@ -184,13 +186,13 @@ def main():
         command += ["-S", res]
     if os.path.isdir(ASSETS):
         command += ["-A", ASSETS]
-    command += ["-J", R_SOURCES, "-F", RES_APK]
+    command += ["--extra-packages", ":".join(EXTRA_PACKAGES), "-J", R_SOURCES, "-F", RES_APK]
     subprocess.run(command, check=True)
 
     app_r = os.path.join(R_SOURCES, app_package.replace(".", "/"), "R.java")
     names = app_r_names(app_r)
-    sources = [app_r]
-    packages = {app_package}
+    sources = [app_r] + [os.path.join(R_SOURCES, p.replace(".", "/"), "R.java") for p in EXTRA_PACKAGES]
+    packages = {app_package, *EXTRA_PACKAGES}
     for out in unpacked:
         r_txt, manifest = os.path.join(out, "R.txt"), os.path.join(out, "AndroidManifest.xml")
         if os.path.exists(r_txt) and os.path.getsize(r_txt) and os.path.exists(manifest):
