@@ -19,9 +19,11 @@ import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HexFormat;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BiFunction;
 
@@ -32,6 +34,12 @@ public final class AppServer {
         public int walletBalance;
         public boolean mainNotification = true, gameNotification = true, starLineNotification = true,
                 andarBaharNotification = true;
+        /** Every wallet movement, oldest first: see AppServer.move. */
+        public final List<JsonObject> transactions = new ArrayList<>();
+        /** Every bid placed, oldest first: the request's fields plus "market", "time" and "bidId". */
+        public final List<JsonObject> bids = new ArrayList<>();
+        /** Deposit and withdraw requests, oldest first: "kind", "amount", "status", "time" and the request's fields. */
+        public final List<JsonObject> fundRequests = new ArrayList<>();
     }
 
     private static final class Device { String fcmToken = ""; int appVersion; }
@@ -42,7 +50,7 @@ public final class AppServer {
         Grant(int changeFor, String otp) { this.changeFor = changeFor; this.otp = otp; }
     }
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private final HttpServer http;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, BiFunction<JsonObject, Headers, JsonObject>> endpoints = new HashMap<>();
@@ -121,6 +129,29 @@ public final class AppServer {
         users.put(username, u);
         moveToDevice(u, orEmpty(deviceId));
         return u;
+    }
+
+    /** Adds endpoint POST /api/name; the areas' files (FundsApi, GamesApi...) register theirs in the constructor. */
+    void route(String name, BiFunction<JsonObject, Headers, JsonObject> endpoint) { endpoints.put(name, endpoint); }
+
+    /**
+     * Changes u's wallet by amount (negative for a debit) and records the movement in u.transactions:
+     * "amount", "kind" (credit or debit), "note", "balance" after it, "time". False, and nothing
+     * changes, when a debit is above the balance.
+     */
+    public synchronized boolean move(User u, int amount, String note) {
+        if (u.walletBalance + amount < 0) return false;
+        u.walletBalance += amount;
+        u.walletUpdated = LocalDateTime.now().format(TIME);
+        JsonObject t = new JsonObject();
+        t.addProperty("id", u.transactions.size() + 1);
+        t.addProperty("amount", Math.abs(amount));
+        t.addProperty("kind", amount < 0 ? "debit" : "credit");
+        t.addProperty("note", note);
+        t.addProperty("balance", u.walletBalance);
+        t.addProperty("time", u.walletUpdated);
+        u.transactions.add(t);
+        return true;
     }
 
     /** updateFirebaseToken answers status 4 to app versions below this. */
@@ -369,18 +400,18 @@ public final class AppServer {
 
     // ---- helpers ----
 
-    private static JsonObject msg(int status, String message) {
+    static JsonObject msg(int status, String message) {
         JsonObject r = new JsonObject();
         r.addProperty("status", status);
         r.addProperty("message", message);
         return r;
     }
 
-    private static String str(JsonObject o, String key) {
+    static String str(JsonObject o, String key) {
         return o.has(key) && !o.get(key).isJsonNull() ? o.get(key).getAsString() : "";
     }
 
-    private static String orEmpty(String s) { return s == null ? "" : s; }
+    static String orEmpty(String s) { return s == null ? "" : s; }
 
     private static String withPrefix(String mobile) {
         return mobile == null || mobile.startsWith("+") ? mobile : "+91" + mobile;
@@ -388,7 +419,7 @@ public final class AppServer {
 
     private static boolean hasMpin(User u) { return u.mpin != null && !u.mpin.isEmpty(); }
 
-    private JsonObject loginData(User u, String token) {
+    JsonObject loginData(User u, String token) {
         JsonObject d = new JsonObject();
         d.addProperty("token", token);
         d.addProperty("mobile", u.mobile);
@@ -437,7 +468,7 @@ public final class AppServer {
         return a != null && a.startsWith("Bearer ") ? a.substring(7).trim() : "";
     }
 
-    private User sessionUser(Headers h) {
+    User sessionUser(Headers h) {
         String username = sessions.get(bearer(h));
         return username == null ? null : users.get(username);
     }
