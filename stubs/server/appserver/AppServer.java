@@ -445,9 +445,11 @@ public final class AppServer {
         return users.values().stream().filter(u -> u.mobile.equals(mobile)).findFirst().orElse(null);
     }
 
-    /** A device holds one account: the one moved there takes it from any other. */
+    /** A device holds one account: the one moved there takes it from any other, and keeps its MPIN. */
     private void moveToDevice(User u, String deviceId) {
         users.values().forEach(x -> { if (deviceId.equals(x.deviceId)) x.deviceId = ""; });
+        if (hasMpin(u) && u.deviceId != null && u.mpin.endsWith(u.deviceId))
+            u.mpin = u.mpin.substring(0, u.mpin.length() - u.deviceId.length()) + deviceId;
         u.deviceId = deviceId;
     }
 

@@ -34,8 +34,10 @@ class AccountTest : AppTest() {
         val confirm = intArrayOf(R.id.edtConfirmMpinNumber1, R.id.edtConfirmMpinNumber2,
             R.id.edtConfirmMpinNumber3, R.id.edtConfirmMpinNumber4)
         main.click(R.id.btnManageMpin)
-        submitMpin(next(), "1357" to mpin, "1357" to confirm)
+        val generate = next<GenerateUpdateMpinActivity>()
+        submitMpin(generate, "1357" to mpin, "1357" to confirm)
         waitFor("the new MPIN") { server.user("asha")!!.mpin == "1357$DEVICE" }
+        waitFor("the title") { generate.findViewById<TextView>(R.id.lblGenerateMpin).text == "Change MPIN" }
 
         main.click(R.id.btnManageMpin)
         val old = intArrayOf(R.id.edtOldMpinNumber1, R.id.edtOldMpinNumber2, R.id.edtOldMpinNumber3, R.id.edtOldMpinNumber4)

@@ -6,6 +6,7 @@ import com.zalvalor.ui.NavigationMainActivity
 import com.zalvalor.ui.activity.CreateMpinActivity
 import com.zalvalor.ui.activity.EnterMobileNoActivity
 import com.zalvalor.ui.activity.EnterOtpActivity
+import com.zalvalor.ui.activity.LoginWithMpinActivity
 import com.zalvalor.ui.activity.SignupActivity
 import com.zalvalor.ui.activity.SplashActivity
 import com.zalvalor.ui.activity.SubmitOtpUdpateDeviceActivity
@@ -51,11 +52,13 @@ class SignUpTest : AppTest() {
         assertEquals("2468$DEVICE", user.mpin)
         assertEquals(DEVICE, user.deviceId)
         assertTrue(AppPreference.getBooleanPreference(app, "isLogin"))
+        loginWithPassword("ravi", "secret1")
     }
 
     @Test
     fun registeredNumberMovesToThisDevice() {
         server.addUser("Asha Rao", "asha", "9000000001", "secret1", "4321", "another-device")
+        grantPermissions()
         val mobile = start(Intent(app, EnterMobileNoActivity::class.java))
         mobile.type(R.id.etMobileNo, "9000000001")
         mobile.click(R.id.btnSendOtp)
@@ -67,5 +70,7 @@ class SignUpTest : AppTest() {
         next<SplashActivity>()
         assertEquals(DEVICE, server.user("asha")!!.deviceId)
         assertTrue(AppPreference.getBooleanPreference(app, "IS_PROFILE_CREATED"))
+        next<LoginWithMpinActivity>().typeDigits("4321", *otpBoxes)
+        next<NavigationMainActivity>()
     }
 }

@@ -241,6 +241,7 @@ class EnterOtpActivity : BaseActivity() {
         // "ab9" are sent as "1234ab9".
         jsonParams.put("mpin", bundle.getString("mpin") + deviceId)
         jsonParams.put("username", bundle.getString("userName"))
+        jsonParams.put("password", bundle.getString("password"))
         // The "+91" prefix must match the one used when the OTP was requested in
         // initUserMobileContact, e.g. "9876543210" is sent as "+919876543210".
         jsonParams.put("mobile", "+91" + bundle.getString("mobile"))

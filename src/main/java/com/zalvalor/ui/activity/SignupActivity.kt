@@ -57,6 +57,7 @@ class SignupActivity : BaseActivity() {
                             val extras = intent.extras ?: Bundle()
                             extras.putString("name", binding.etFullName.text.toString().trim())
                             extras.putString("userName", userName)
+                            extras.putString("password", binding.etUserPass.text.toString())
                             startActivity(Intent(this@SignupActivity, CreateMpinActivity::class.java).putExtras(extras))
                         } else Alerts.AlertDialogWarning(this@SignupActivity, jsonObject.getString("message"))
                     } catch (e: Exception) {
