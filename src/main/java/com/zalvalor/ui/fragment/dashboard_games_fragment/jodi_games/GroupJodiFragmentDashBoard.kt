@@ -51,6 +51,8 @@ import java.util.Locale
 
 import org.json.JSONObject
 
+import ui.listeners.dashboard.GroupJodiClickListener
+
 /**
  * Group jodi entry screen. Each two-digit entry becomes a group of related pairs that share one
  * points value, which are listed and then submitted together as one batch.
@@ -105,7 +107,7 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
         retrofitApiClient = AuthHeaderRetrofitService.getRetrofit(this@GroupJodiFragmentDashBoard.requireContext())
         tvGameDate = rootView?.findViewById<TextView>(R.id.tvSelectDate)
         actDigits?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(2)) // Jodi digits are 2
-        btnAddBid?.setOnClickListener { createBid() }
+        btnAddBid?.setOnClickListener(GroupJodiClickListener(1, this))
         var appSettings = AppPreference.getStringPreference(mContext, "appSettings")
         // An empty or missing preference becomes "{}" so JSONObject parses, and the default limits
         // apply.
@@ -169,13 +171,7 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
                 DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
         }
 
-        btnSubmitGroupJodi!!.setOnClickListener {
-            if (bidItems!!.size > 0) {
-                dialogBitSubmit("Group Jodi")
-            } else {
-                dialogBoxMessage(getString(R.string.please_enter_bids), "cancel")
-            }
-        }
+        btnSubmitGroupJodi!!.setOnClickListener(GroupJodiClickListener(0, this))
 
     }
 
@@ -622,4 +618,17 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
         }catch (e:Exception){}
     }
 
+    companion object {
+        @JvmStatic
+        fun onPrimaryClick(fragment: GroupJodiFragmentDashBoard, view: View) {
+            if (fragment.bidItems!!.size > 0) {
+                fragment.dialogBitSubmit("Group Jodi")
+            } else {
+                fragment.dialogBoxMessage(fragment.getString(R.string.please_enter_bids), "cancel")
+            }
+        }
+
+        @JvmStatic
+        fun onSecondaryClick(fragment: GroupJodiFragmentDashBoard, view: View) = fragment.createBid()
+    }
 }

@@ -10,6 +10,8 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.util.Log
+import android.view.Window
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.TextView
@@ -22,7 +24,6 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.auth.a_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -43,6 +44,7 @@ import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.DateFormatToDisplay
 
 import java.text.SimpleDateFormat
+import java.util.Date
 import java.util.Locale
 
 import org.json.JSONObject
@@ -83,8 +85,8 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
      */
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun createBid() {
-        val stDigits = a_2.n(actDigits?.text)
-        val stPoints = a_2.n(etPoints?.text)
+        val stDigits = actDigits?.text.toString()
+        val stPoints = etPoints?.text.toString()
         val userWalletBal: Int = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
 
         val strAppSettings = AppPreference.getStringPreference(mContext, "appSettings")
@@ -128,8 +130,8 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             // and "34" with 20 points give a count of 2 and 30 points. dbCnt and dbPnt keep these
             // values for the summary dialog.
             if (bidItems!!.size > 0) {
-                val totalCnt = a_2.t(bidItems)
-                dbCnt = a_2.t(bidItems)
+                val totalCnt = bidItems!!.size.toString()
+                dbCnt = bidItems!!.size.toString()
                 var totalPoints = 0
                 bidItems!!.forEach {
                     totalPoints += it.points.toInt()
@@ -152,8 +154,11 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun dialogBitSubmit(gameName: String) {
         val dialog = Dialog(requireActivity())
-        a_2.e(dialog, 1, true, android.R.color.transparent, R.layout.dialog_final_bid_summary)
-            .setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.setContentView(R.layout.dialog_final_bid_summary)
+        dialog.window!!.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         dialog.run {
             val tvGameName = dialog.findViewById<TextView>(R.id.tvGameName)
             val tvDate = dialog.findViewById<TextView>(R.id.tvGameDate)
@@ -167,7 +172,8 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             val btnCancel = dialog.findViewById<TextView>(R.id.btnCancel)
             val btnSubmit = dialog.findViewById<TextView>(R.id.btnConfirm)
 
-            val display = a_2.h(tvGameName, providerResultData!!.providerName)
+            tvGameName.text = providerResultData!!.providerName
+            val display = DateFormatToDisplay()
             tvDate.text = display.parseDateToddMMyyyy(selectedDateObject!!.date)
 
             tvBids.text = dbCnt
@@ -188,26 +194,21 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             btnSubmit.setOnClickListener {
                 // Disabling the button stops a second tap from sending the same bids twice.
                 btnSubmit.isEnabled = false
-                val todayDate = a_2.s(SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH))
+                val todayDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
                 // This is a plain string comparison, so selectedDateObject.date must use the same
                 // MM/dd/yyyy form to count as today. Locale.ENGLISH keeps the digits ASCII.
                 if (todayDate == selectedDateObject!!.date) {
                     submitFinalBids(userBal, deductPnt, dialog)
                 } else {
                     // Bid date differs from today: ask the user to confirm before submitting
-                    val todayDisplayDate = a_2.o(btnSubmit, false, todayDate)
-                    val todayDateInfo = a_2.q(todayDisplayDate)
+                    btnSubmit.isEnabled = false
+                    val todayDisplayDate = display.parseDateToddMMyyyy(todayDate)
+                    val todayDateInfo = display.getDayName(todayDisplayDate)
                     val bidDisplayDate = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
-                    val bidDateInfo = a_2.q(bidDisplayDate)
+                    val bidDateInfo = display.getDayName(bidDisplayDate)
                     Alerts.AlertDialogDate(
                         this@JodiDigitBulkFragmentDashBoard.context,
-                        android.support.v4.media.a_2.q(
-                            android.support.v4.media.a_2.w(
-                                "Today Date is ", todayDisplayDate, " (", todayDateInfo,
-                                ") \nAnd Your Bid is For Date "
-                            ),
-                            bidDisplayDate, " (", bidDateInfo, ") \nDo You Want to Proceed ?"
-                        )
+                        "Today Date is $todayDisplayDate ($todayDateInfo) \nAnd Your Bid is For Date $bidDisplayDate ($bidDateInfo) \nDo You Want to Proceed ?"
                     ) { submitFinalBids(userBal, deductPnt, dialog) }
                 }
             }
@@ -238,7 +239,7 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         val dialog = builder?.create()
-        kotlin.collections.a_2.p(dialog, android.R.color.transparent)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         val messageTextView = dialogView.findViewById<MaterialTextView>(R.id.tvMessage)
         val btnOk = dialogView.findViewById<MaterialButton>(R.id.btnOk)
@@ -253,7 +254,8 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             }
         }
 
-        kotlin.collections.a_2.q(dialog, 22, ivClose)
+        ivClose.setOnClickListener { dialog!!.dismiss() }
+        dialog!!.show()
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -262,7 +264,7 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             stDigits, stPoints, gameTypeName, strGameSession, selectedDateObject!!.date, gameTypePrice, gameId
         )
         var isDelete = false
-        android.support.v4.media.a_2.C(android.support.v4.media.a_2.u(stDigits, " : "), gameTypeName, "BID : ")
+        Log.d("BID : ", "$stDigits : $gameTypeName")
         var arrIndex = 0
         if (bidItems!!.isNotEmpty()) {
             for ((i, d) in bidItems!!.withIndex()) {
@@ -307,8 +309,8 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
                 // Same total recalculation as in createBid, so that the summary dialog shows the
                 // list after the deletion.
                 if (bidItems !!.size > 0) {
-                    val totalCnt = a_2.t(bidItems)
-                    dbCnt = a_2.t(bidItems)
+                    val totalCnt = bidItems!!.size.toString()
+                    dbCnt = bidItems!!.size.toString()
                     var totalPoints = 0
                     bidItems!!.forEach {
                         totalPoints += it.points.toInt()
@@ -353,7 +355,7 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
                 }
             }
             selectedDateObject = providerInfo?.gameDate
-            val display = a_2.g(tvGameDate)
+            val display = DateFormatToDisplay()
             tvGameDate!!.text = display.parseDateToddMMyyyy(selectedDateObject!!.date)
         }
 
