@@ -60,6 +60,7 @@ public final class AppServer {
     private final Map<String, String> otps = new HashMap<>();          // mobile -> purpose:OTP not yet used
     private final Map<String, String> inbox = new HashMap<>();         // mobile -> last OTP sent
     private final Map<String, Grant> grants = new HashMap<>();         // deviceId -> verified OTP
+    final Map<String, JsonObject> providers = new LinkedHashMap<>(); // providerId -> main-market provider
     private int minAppVersion = 1, nextUserId = 1;
     private boolean maintenance;
 
@@ -84,6 +85,7 @@ public final class AppServer {
         endpoints.put("changeMpin", this::changeMpin);
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
+        GamesApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -152,6 +154,33 @@ public final class AppServer {
         t.addProperty("time", u.walletUpdated);
         u.transactions.add(t);
         return true;
+    }
+
+    /**
+     * Seeds a main-market provider for today (MM/dd/yyyy) with the main market's game types and
+     * prices; openSession and closeSession are "open" or "close". Returns its providerId.
+     */
+    public synchronized String addProvider(String name, String openSession, String closeSession) {
+        String id = "p" + (providers.size() + 1);
+        JsonObject p = new JsonObject();
+        p.addProperty("providerName", name);
+        p.addProperty("date", java.time.LocalDate.now().format(DateTimeFormatter.ofPattern("MM/dd/yyyy")));
+        p.addProperty("dateStatus", 1);
+        p.addProperty("openSession", openSession);
+        p.addProperty("closeSession", closeSession);
+        com.google.gson.JsonArray types = new com.google.gson.JsonArray();
+        String[] names = {"Single Digit", "Jodi Digit", "Single Pana", "Double Pana", "Triple Pana", "Half Sangam", "Full Sangam"};
+        double[] prices = {9.5, 95, 150, 300, 1000, 1000, 10000};
+        for (int i = 0; i < names.length; i++) {
+            JsonObject t = new JsonObject();
+            t.addProperty("_id", id + "-t" + (i + 1));
+            t.addProperty("gameName", names[i]);
+            t.addProperty("gamePrice", prices[i]);
+            types.add(t);
+        }
+        p.add("gameTypes", types);
+        providers.put(id, p);
+        return id;
     }
 
     /** updateFirebaseToken answers status 4 to app versions below this. */

@@ -3,6 +3,7 @@ package com.zalvalor.retrofit_provider
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
+import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -28,5 +29,9 @@ object AuthHeaderRetrofitService {
 
     @JvmStatic
     fun getServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getDashboardGameInfoData(dialog: Dialog, call: Call<ProviderInfoModel>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
 }

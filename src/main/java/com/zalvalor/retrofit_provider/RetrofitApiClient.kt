@@ -1,5 +1,6 @@
 package com.zalvalor.retrofit_provider
 
+import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -64,4 +65,16 @@ interface RetrofitApiClient {
 
     @POST("api/userLogout")
     fun userLogout(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/kuberMorningProviderInfo")
+    fun kuberMorningProviderInfo(@Body body: RequestBody): Call<ProviderInfoModel>
+
+    @POST("api/submitBids")
+    fun submitBids(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/submitStarlineBids")
+    fun submitStarlineBids(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/submitJackpotBids")
+    fun submitJackpotBids(@Body body: RequestBody): Call<ResponseBody>
 }

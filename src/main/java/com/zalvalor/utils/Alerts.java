@@ -87,4 +87,13 @@ public class Alerts {
                 .setPositiveButton("Yes", (d, which) -> listener.onClick(null))
                 .setNegativeButton("No", null).show();
     }
+
+    /**
+     * Asks before bids go out for another day than today: Yes runs the listener.
+     */
+    public static void AlertDialogDate(Context context, String message, View.OnClickListener listener) {
+        dialog(context, "Confirm the date", message)
+                .setPositiveButton("Yes", (d, which) -> listener.onClick(null))
+                .setNegativeButton("No", null).show();
+    }
 }

@@ -37,6 +37,14 @@ public class AppPreference {
         preferences(context).edit().putInt(key, value).apply();
     }
 
+    public static double getDoublePreference(Context context, String key) {
+        return Double.longBitsToDouble(preferences(context).getLong(key, 0));
+    }
+
+    public static void setDoublePreference(Context context, String key, double value) {
+        preferences(context).edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+    }
+
     public static void setLongPreference(Context context, String key, long value) {
         preferences(context).edit().putLong(key, value).apply();
     }

@@ -3,6 +3,7 @@ package com.zalvalor.ui.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -38,7 +39,7 @@ class GameListFromDashboardActivity : BaseActivity() {
 
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(GameListClickListener(this, 21))
 
         val intent = intent
         if (intent != null) {
@@ -49,27 +50,27 @@ class GameListFromDashboardActivity : BaseActivity() {
         // Runs even when intent is null, in which case the !! at 73 throws.
         fetchStarlineGameInfo(1)
 
-        findViewById<ConstraintLayout>(R.id.clSingleDigit).setOnClickListener { openActivity("Single Digit") }
-        findViewById<ConstraintLayout>(R.id.clSingleDigitBulk).setOnClickListener { openActivity("Single Digit Bulk") }
-        findViewById<ConstraintLayout>(R.id.clSinglePana).setOnClickListener { openActivity("Single Pana") }
-        findViewById<ConstraintLayout>(R.id.clSinglePanaBulk).setOnClickListener { openActivity("Single Pana Bulk") }
-        findViewById<ConstraintLayout>(R.id.clSpDpTp).setOnClickListener { openActivity("SP DP TP") }
-        findViewById<ConstraintLayout>(R.id.clSpMotor).setOnClickListener { openActivity("SP Motor") }
-        findViewById<ConstraintLayout>(R.id.clDoublePana).setOnClickListener { openActivity("Double Pana") }
-        findViewById<ConstraintLayout>(R.id.clDoublePanaBulk).setOnClickListener { openActivity("Double Pana Bulk") }
-        findViewById<ConstraintLayout>(R.id.clTriplePana).setOnClickListener { openActivity("Triple Pana") }
-        findViewById<ConstraintLayout>(R.id.clDpMotor).setOnClickListener { openActivity("DP Motor") }
-        findViewById<ConstraintLayout>(R.id.clTwoDigitPanel).setOnClickListener{ openActivity("Two Digit Panel") }
-        findViewById<ConstraintLayout>(R.id.clOddEven).setOnClickListener{ openActivity("Odd Even") }
-        findViewById<ConstraintLayout>(R.id.clJodiDigits).setOnClickListener{ openActivity("Jodi Digits") }
-        findViewById<ConstraintLayout>(R.id.clJodiDigitBulk).setOnClickListener{ openActivity("Jodi Digits Bulk") }
-        findViewById<ConstraintLayout>(R.id.clHalfSangamDigits).setOnClickListener{ openActivity("Half Sangam Digits") }
-        findViewById<ConstraintLayout>(R.id.clFullSangamDigits).setOnClickListener{ openActivity("Full Sangam Digits") }
-        findViewById<ConstraintLayout>(R.id.clRedBracket).setOnClickListener{ openActivity("Red Bracket") }
-        findViewById<ConstraintLayout>(R.id.clGroupJodi).setOnClickListener{ openActivity("Group Jodi") }
-        findViewById<ConstraintLayout>(R.id.clDigitBasedJodi).setOnClickListener{ openActivity("Digit Based Jodi") }
-        findViewById<ConstraintLayout>(R.id.clPanelGroup).setOnClickListener{ openActivity("Panel Group") }
-        findViewById<ConstraintLayout>(R.id.clChoicePanaSpDp).setOnClickListener{ openActivity("Choice Panna SP DP") }
+        findViewById<ConstraintLayout>(R.id.clSingleDigit).setOnClickListener(GameListClickListener(this, 0))
+        findViewById<ConstraintLayout>(R.id.clSingleDigitBulk).setOnClickListener(GameListClickListener(this, 1))
+        findViewById<ConstraintLayout>(R.id.clSinglePana).setOnClickListener(GameListClickListener(this, 2))
+        findViewById<ConstraintLayout>(R.id.clSinglePanaBulk).setOnClickListener(GameListClickListener(this, 3))
+        findViewById<ConstraintLayout>(R.id.clSpDpTp).setOnClickListener(GameListClickListener(this, 4))
+        findViewById<ConstraintLayout>(R.id.clSpMotor).setOnClickListener(GameListClickListener(this, 5))
+        findViewById<ConstraintLayout>(R.id.clDoublePana).setOnClickListener(GameListClickListener(this, 6))
+        findViewById<ConstraintLayout>(R.id.clDoublePanaBulk).setOnClickListener(GameListClickListener(this, 7))
+        findViewById<ConstraintLayout>(R.id.clTriplePana).setOnClickListener(GameListClickListener(this, 8))
+        findViewById<ConstraintLayout>(R.id.clDpMotor).setOnClickListener(GameListClickListener(this, 9))
+        findViewById<ConstraintLayout>(R.id.clTwoDigitPanel).setOnClickListener(GameListClickListener(this, 10))
+        findViewById<ConstraintLayout>(R.id.clOddEven).setOnClickListener(GameListClickListener(this, 11))
+        findViewById<ConstraintLayout>(R.id.clJodiDigits).setOnClickListener(GameListClickListener(this, 12))
+        findViewById<ConstraintLayout>(R.id.clJodiDigitBulk).setOnClickListener(GameListClickListener(this, 13))
+        findViewById<ConstraintLayout>(R.id.clHalfSangamDigits).setOnClickListener(GameListClickListener(this, 14))
+        findViewById<ConstraintLayout>(R.id.clFullSangamDigits).setOnClickListener(GameListClickListener(this, 15))
+        findViewById<ConstraintLayout>(R.id.clRedBracket).setOnClickListener(GameListClickListener(this, 16))
+        findViewById<ConstraintLayout>(R.id.clGroupJodi).setOnClickListener(GameListClickListener(this, 17))
+        findViewById<ConstraintLayout>(R.id.clDigitBasedJodi).setOnClickListener(GameListClickListener(this, 18))
+        findViewById<ConstraintLayout>(R.id.clPanelGroup).setOnClickListener(GameListClickListener(this, 19))
+        findViewById<ConstraintLayout>(R.id.clChoicePanaSpDp).setOnClickListener(GameListClickListener(this, 20))
     }
 
 
@@ -141,4 +142,71 @@ class GameListFromDashboardActivity : BaseActivity() {
         )
     }
 
+    companion object {
+        @JvmStatic
+        fun onFirstGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Single Digit")
+
+        @JvmStatic
+        fun onSecondGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Single Digit Bulk")
+
+        @JvmStatic
+        fun onThirdGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Single Pana")
+
+        @JvmStatic
+        fun onFourthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Single Pana Bulk")
+
+        @JvmStatic
+        fun onFifthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("SP DP TP")
+
+        @JvmStatic
+        fun onSixthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("SP Motor")
+
+        @JvmStatic
+        fun onSeventhGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Double Pana")
+
+        @JvmStatic
+        fun onEighthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Double Pana Bulk")
+
+        @JvmStatic
+        fun onNinthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Triple Pana")
+
+        @JvmStatic
+        fun onTenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("DP Motor")
+
+        @JvmStatic
+        fun onEleventhGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Two Digit Panel")
+
+        @JvmStatic
+        fun onTwelfthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Odd Even")
+
+        @JvmStatic
+        fun onThirteenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Jodi Digits")
+
+        @JvmStatic
+        fun onFourteenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Jodi Digits Bulk")
+
+        @JvmStatic
+        fun onFifteenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Half Sangam Digits")
+
+        @JvmStatic
+        fun onSixteenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Full Sangam Digits")
+
+        @JvmStatic
+        fun onSeventeenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Red Bracket")
+
+        @JvmStatic
+        fun onEighteenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Group Jodi")
+
+        @JvmStatic
+        fun onNineteenthGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Digit Based Jodi")
+
+        @JvmStatic
+        fun onTwentiethGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Panel Group")
+
+        @JvmStatic
+        fun onTwentyFirstGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Choice Panna SP DP")
+
+        @JvmStatic
+        fun onTwentySecondGameClick(activity: GameListFromDashboardActivity, view: View) = activity.onBackPressed()
+    }
 }
