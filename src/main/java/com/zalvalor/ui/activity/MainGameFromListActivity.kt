@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.zalvalor.R
 import com.zalvalor.databinding.ActivityDashboardGameBinding
 import com.zalvalor.modal.dashboard_gamelist.Result
+import com.zalvalor.ui.fragment.dashboard_games_fragment.jodi_games.*
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 
@@ -44,6 +45,13 @@ class MainGameFromListActivity : BaseActivity() {
      * The fragment of each label of the game menu.
      */
     private fun gameFragment(from: String?): Fragment? = when (from) {
+        "Jodi Digits" -> JodiDigitFragmentDashBoard()
+        "Jodi Digits Bulk" -> JodiDigitBulkFragmentDashBoard()
+        "Half Sangam Digits" -> HalfSangamDigitsFragmentDashBoard()
+        "Full Sangam Digits" -> FullSangamDigitsFragmentDashBoard()
+        "Red Bracket" -> RedBracketFragmentDashBoard()
+        "Group Jodi" -> GroupJodiFragmentDashBoard()
+        "Digit Based Jodi" -> DigitBasedJodiFragmentDashBoard()
         else -> null
     }
 

@@ -387,8 +387,8 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
         lastDialog.window!!.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
 
         val tvGameName = lastDialog.findViewById<TextView>(R.id.tvGameName)
-        val tvGameDate = lastDialog.findViewById<TextView>(R.id.tvSelectDate)
-        val ivClose = lastDialog.findViewById<AppCompatImageView>(R.id.ivCloseBid)
+        val tvGameDate = lastDialog.findViewById<TextView>(R.id.tvGameDate)
+        val ivClose = lastDialog.findViewById<AppCompatImageView>(R.id.ivClose)
         ivClose.setOnClickListener { lastDialog.dismiss() }
 
         val rvBidList = lastDialog.findViewById<RecyclerView>(R.id.rvGameBidList)

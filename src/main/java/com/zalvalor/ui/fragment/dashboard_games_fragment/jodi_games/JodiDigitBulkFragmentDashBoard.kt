@@ -170,7 +170,7 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             val tvPoints = dialog.findViewById<TextView>(R.id.tvPoints)
             val lblNoteCancel = dialog.findViewById<MaterialTextView>(R.id.lblNoteCancel)
             val btnCancel = dialog.findViewById<TextView>(R.id.btnCancel)
-            val btnSubmit = dialog.findViewById<TextView>(R.id.btnConfirm)
+            val btnSubmit = dialog.findViewById<TextView>(R.id.btnSubmit)
 
             tvGameName.text = providerResultData!!.providerName
             val display = DateFormatToDisplay()

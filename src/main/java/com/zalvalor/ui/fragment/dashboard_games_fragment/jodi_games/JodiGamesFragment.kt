@@ -119,6 +119,13 @@ abstract class JodiGamesFragment(
 
     protected fun maxBid() = appSetting("maxBidAmount", 10000)
 
+    /**
+     * A pana of the single, double and triple pana tables: three digits in rising order, 0 counting
+     * as the highest (e.g. 127, 100, 550, 000; not 721 or 012).
+     */
+    protected fun isPana(pana: String) = pana.matches(Regex("\\d{3}")) &&
+        pana.map { if (it == '0') 10 else it - '0' }.zipWithNext().all { (a, b) -> a <= b }
+
     @SuppressLint("NotifyDataSetChanged")
     fun addBid() {
         hideKeyboard()
