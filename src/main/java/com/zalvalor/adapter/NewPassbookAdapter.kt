@@ -273,7 +273,7 @@ class NewPassbookAdapter(
     fun addItems(postItems: List<RecordData>) {
         val currentSize = dataList.size
         dataList.addAll(postItems)
-        notifyItemRangeInserted(currentSize, postItems.size - 1)
+        notifyItemRangeInserted(currentSize, postItems.size)
     }
 
     override fun getItemCount(): Int {

@@ -3,6 +3,8 @@ package com.zalvalor.retrofit_provider
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
+import com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData
+import com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -29,4 +31,15 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun getServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    /**
+     * The typed result-history calls run like the others; the answer's body is already parsed.
+     */
+    @JvmStatic
+    fun jackpotResultData(dialog: Dialog, call: Call<JackpotResultData>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun starlineResultHistoryData(dialog: Dialog, call: Call<StarlineResultData>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
 }

@@ -64,4 +64,46 @@ interface RetrofitApiClient {
 
     @POST("api/userLogout")
     fun userLogout(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getTranscationHistoryPaginatin")
+    fun getTranscationHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getBidHistoryPaginatin")
+    fun getBidHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getCreditHistoryPaginatin")
+    fun getCreditHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getDebitHistoryPaginatin")
+    fun getDebitHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getFundHistoryPaginatin")
+    fun getFundHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getJackportBidHistoryPaginatin")
+    fun getJackportBidHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getStarlineBidHistoryPaginatin")
+    fun getStarlineBidHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getBidFilterList")
+    fun getBidFilterList(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getJackpotFilterList")
+    fun getJackpotFilterList(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getStalineFilterList")
+    fun getStalineFilterList(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getFilterProviderList")
+    fun getFilterProviderList(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getPassbookDetails")
+    fun getPassbookDetails(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/jackpotResultHistory")
+    fun jackpotResultHistory(@Body body: RequestBody): Call<com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData>
+
+    @POST("api/starlineResultHistory")
+    fun starlineResultHistory(@Body body: RequestBody): Call<com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData>
 }

@@ -5,6 +5,11 @@ import android.provider.Settings;
 
 import com.zalvalor.constant.Constant;
 
+import java.time.LocalTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 
 public class Helper {
@@ -28,5 +33,28 @@ public class Helper {
             }
         }
         return id;
+    }
+
+    /**
+     * Sorts the results in place by game time ("hh:mm a"), earliest first, and returns the list.
+     */
+    public List<com.zalvalor.modal.history_data_modal.jackpotresulthistory.Datum> getSortedListJackpotResult(
+            List<com.zalvalor.modal.history_data_modal.jackpotresulthistory.Datum> list) {
+        list.sort(Comparator.comparing(d -> gameTime(d.getGameTime())));
+        return list;
+    }
+
+    public List<com.zalvalor.modal.history_data_modal.starlineresulthistory.Datum> getSortedListStarlineResult(
+            List<com.zalvalor.modal.history_data_modal.starlineresulthistory.Datum> list) {
+        list.sort(Comparator.comparing(d -> gameTime(d.getGameTime())));
+        return list;
+    }
+
+    private static LocalTime gameTime(String time) {
+        try {
+            return LocalTime.parse(time, DateTimeFormatter.ofPattern("hh:mm a", Locale.ENGLISH));
+        } catch (RuntimeException e) {
+            return LocalTime.MAX;
+        }
     }
 }

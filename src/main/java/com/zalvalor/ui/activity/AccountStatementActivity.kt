@@ -46,26 +46,15 @@ class AccountStatementActivity : BaseActivity(){
             supportActionBar?.setDisplayShowTitleEnabled(false)
         }
 
-        binding.ivBack.setOnClickListener { onBackPressed() }
-        binding.ivRotate.setOnClickListener { onRotateMobile() }
+        binding.ivBack.setOnClickListener(AccountStatementClickListener(this, 0))
+        binding.ivRotate.setOnClickListener(AccountStatementClickListener(this, 1))
         binding.tvMessage.visibility = View.GONE
         val usersList: ArrayList<RecordsItem?> = ArrayList()
         paginationAdapter = AccountPaginationAdapter(this, usersList)
         binding.rvAccountStatement.adapter = paginationAdapter
         layoutManger = LinearLayoutManager(this)
         binding.rvAccountStatement.layoutManager = layoutManger
-        binding.btnNext.setOnClickListener {
-            // Advance to the next page, or send a blank skip value when nothing has loaded yet
-            val skip: String
-            if (accountHistory != null) {
-                accountHistory!!.current = accountHistory!!.current + 1
-                skip = accountHistory!!.current.toString()
-                Log.e("PAGE", skip + "/" + accountHistory!!.totalPage)
-            } else {
-                skip = " "
-            }
-            accountHistoryPaginationApi(skip, 1)
-        }
+        binding.btnNext.setOnClickListener(AccountStatementClickListener(this, 2))
 
         // The first request asks for page "1", so page numbers sent in skipValue start at 1.
         accountHistoryPaginationApi("1", 1)
@@ -131,5 +120,27 @@ class AccountStatementActivity : BaseActivity(){
         // stops the screen from following the device sensor.
         requestedOrientation =
             if (this.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE else ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
+    }
+
+    companion object {
+        @JvmStatic
+        fun setupListenersLambda10(activity: AccountStatementActivity, view: View) = activity.onBackPressed()
+
+        @JvmStatic
+        fun setupListenersLambda6(activity: AccountStatementActivity, view: View) = activity.onRotateMobile()
+
+        @JvmStatic
+        fun setupListenersLambda7(activity: AccountStatementActivity, view: View) = with(activity) {
+            // Advance to the next page, or send a blank skip value when nothing has loaded yet
+            val skip: String
+            if (accountHistory != null) {
+                accountHistory!!.current = accountHistory!!.current + 1
+                skip = accountHistory!!.current.toString()
+                Log.e("PAGE", skip + "/" + accountHistory!!.totalPage)
+            } else {
+                skip = " "
+            }
+            accountHistoryPaginationApi(skip, 1)
+        }
     }
 }

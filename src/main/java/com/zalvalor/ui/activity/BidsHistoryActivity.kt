@@ -91,7 +91,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         // Dialog.
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getBidHistoryPaginatin(body),
-            BidHistoryPaginationCallback(this, skipValue), attempt)
+            BidHistoryPaginationResponse(this, skipValue), attempt)
     }
 
     fun creditRequestHistorypaginationApi(
@@ -108,7 +108,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         val body: RequestBody = jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getCreditHistoryPaginatin(body),
-            CreditRequestHistoryCallback(this, skipValue), attempt)
+            CreditRequestHistoryResponse(this, skipValue), attempt)
     }
 
     fun debitRequestHistorypaginationApi(
@@ -124,7 +124,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         val body: RequestBody = jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getDebitHistoryPaginatin(body),
-            DebitRequestHistoryCallback(this, skipValue), attempt
+            DebitRequestHistoryResponse(this, skipValue), attempt
         )
     }
 
@@ -141,7 +141,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         val body: RequestBody = jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getFundHistoryPaginatin(body),
-            FundRequestHistoryCallback(this, skipValue), attempt
+            FundRequestHistoryResponse(this, skipValue), attempt
         )
     }
 
@@ -291,11 +291,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
 
         // This is wired in every mode. The button is only made visible in the two result-by-date
         // branches.
-        findViewById<MaterialButton>(R.id.tvGameDate).setOnClickListener {
-            DatePickerFragment().show(
-                supportFragmentManager, "BidsHistoryActivity.DateDialog"
-            )
-        }
+        findViewById<MaterialButton>(R.id.tvGameDate).setOnClickListener(BidsHistoryClickListener(this, 3))
     }
 
     //Jackpot Bid History
@@ -313,7 +309,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
             jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getJackportBidHistoryPaginatin(body),
-            JackpotBidHistoryCallback(this, skipValue), attempt)
+            JackpotBidHistoryResponse(this, skipValue), attempt)
     }
 
     //Jackpot Result History
@@ -324,7 +320,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         val body = jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.jackpotResultData(
             Dialog(this), retrofitApiClientAuth.jackpotResultHistory(body),
-            JackpotResultHistoryCallback(this, selectedDate), attempt
+            JackpotResultHistoryResponse(this, selectedDate), attempt
         )
     }
 
@@ -337,7 +333,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
             jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.starlineResultHistoryData(
             Dialog(this), retrofitApiClientAuth.starlineResultHistory(body),
-            StarlineResultHistoryCallback(this, selectedDate), attempt)
+            StarlineResultHistoryResponse(this, selectedDate), attempt)
     }
 
     //Starline Bid History
@@ -353,7 +349,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
             jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getStarlineBidHistoryPaginatin(body),
-            StarlineBidHistoryCallback(this, skipValue), attempt)
+            BidHistoryWebResponse(this, skipValue), attempt)
     }
 
 
@@ -490,7 +486,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this),
             retrofitApiClientAuth.getBidFilterList(body),
-            FilterBidHistoryCallback(this@BidsHistoryActivity, skipValue),
+            BidHistoryFilterResponse(this@BidsHistoryActivity, skipValue),
             attempt
         )
     }
@@ -513,7 +509,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         val body = json.toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getJackpotFilterList(body),
-            FilterJackpotBidHistoryCallback(this, skipValue), attempt)
+            BidHistoryJackpotFilterResponse(this, skipValue), attempt)
     }
 
     fun filterStarlinebidHistorypaginationApi(
@@ -535,7 +531,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         val body = json.toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this), retrofitApiClientAuth.getStalineFilterList(body),
-            FilterStarlineBidHistoryCallback(this, skipValue), attempt)
+            FilterStarlineBidHistoryResponse(this, skipValue), attempt)
     }
 
     /**
@@ -570,9 +566,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         setSupportActionBar(toolbar)
 
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener {
-            onBackPressed()
-        }
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(BidsHistoryClickListener(this, 0))
         // strFrom is also read here so it is set before init(). init() reads the same extra again.
         strFrom = intent.getStringExtra("from").toString()
 
@@ -586,20 +580,33 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         init()
 
 
-        findViewById<AppCompatImageView>(R.id.ivFilter).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.ivFilter).setOnClickListener(BidsHistoryClickListener(this, 1))
+        // The layout manager is attached after init() has set the adapter and started the first
+        // request.
+        layoutManger = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.rvHistory).layoutManager = layoutManger
+
+        findViewById<MaterialButton>(R.id.btnLoadMoreHistory).setOnClickListener(BidsHistoryClickListener(this, 2))
+    }
+
+    override fun onClick(v: View?) {
+    }
+
+    companion object {
+        @JvmStatic
+        fun serviceAlertLambda4(activity: BidsHistoryActivity, view: View) = activity.onBackPressed()
+
+        @JvmStatic
+        fun serviceAlertLambda2(activity: BidsHistoryActivity, view: View) = with(activity) {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             // Passes the current mode's caseValue so the sheet can report back which history to
             // filter.
             val filterBottomSheetFragment = FilterBottomSheetFragment.newInstance(caseValue)
             filterBottomSheetFragment.show(fragmentTransaction, "dialog")
         }
-        // The layout manager is attached after init() has set the adapter and started the first
-        // request.
-        layoutManger = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.rvHistory).layoutManager = layoutManger
 
-        findViewById<MaterialButton>(R.id.btnLoadMoreHistory).setOnClickListener {
-
+        @JvmStatic
+        fun showChartLambda17(activity: BidsHistoryActivity, view: View) = with(activity) {
             // The page stays " " unless a history model exists. If both models are set, the fund
             // page is assigned last and wins.
             var page = " "
@@ -657,8 +664,11 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
                 }
             }
         }
-    }
 
-    override fun onClick(v: View?) {
+        @JvmStatic
+        fun serviceAlertLambda3(activity: BidsHistoryActivity, view: View) =
+            DatePickerFragment().show(
+                activity.supportFragmentManager, "BidsHistoryActivity.DateDialog"
+            )
     }
 }
