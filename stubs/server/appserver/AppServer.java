@@ -62,6 +62,8 @@ public final class AppServer {
     private final Map<String, Grant> grants = new HashMap<>();         // deviceId -> verified OTP
     private int minAppVersion = 1, nextUserId = 1;
     private boolean maintenance;
+    /** The history endpoints and their test hooks (addBid, addResult). */
+    public final HistoryApi history;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -84,6 +86,7 @@ public final class AppServer {
         endpoints.put("changeMpin", this::changeMpin);
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
+        history = HistoryApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
