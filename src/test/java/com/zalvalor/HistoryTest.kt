@@ -23,6 +23,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -170,6 +171,7 @@ class HistoryTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h1200dp") // room for every row
     fun passbookListsExpandsAndFilters() {
         val main = login()
         server.move(asha, 500, "Deposit")
