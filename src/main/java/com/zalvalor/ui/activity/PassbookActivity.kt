@@ -6,8 +6,6 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.textview.MaterialTextView
-import com.google.gson.Gson
 import com.zalvalor.R
 import com.zalvalor.adapter.NewPassbookAdapter
 import com.zalvalor.constant.Constant
@@ -15,14 +13,10 @@ import com.zalvalor.modal.transaction_statement.AccountHistory
 import com.zalvalor.modal.transaction_statement.RecordData
 import com.zalvalor.modal.transaction_statement.RecordsItem
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
-import com.zalvalor.retrofit_provider.WebResponse
-import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.json.JSONObject
-import retrofit2.Response
 
 /**
  * The wallet's movements by day, newest first, a page at a time as the list is scrolled to its
@@ -30,10 +24,10 @@ import retrofit2.Response
  */
 class PassbookActivity : BaseActivity(), NewPassbookAdapter.OnViewMoreClickListener {
 
-    private val passbookList: MutableList<RecordData?> = ArrayList()
-    private lateinit var passbookAdapter: NewPassbookAdapter
-    private var accountHistory: AccountHistory? = null
-    private var loading = false
+    val passbookList: MutableList<RecordData?> = ArrayList()
+    lateinit var passbookAdapter: NewPassbookAdapter
+    var accountHistory: AccountHistory? = null
+    var loading = false
 
     /**
      * The kind shown (a filterType), or null for all.
@@ -73,43 +67,14 @@ class PassbookActivity : BaseActivity(), NewPassbookAdapter.OnViewMoreClickListe
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this),
             retrofitApiClientAuth?.getTranscationHistoryPaginatin(request.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)),
-            object : WebResponse(this) {
-                override fun onResponseSuccess(result: Response<*>?) {
-                    loading = false
-                    val json = JSONObject((result?.body() as ResponseBody).string())
-                    if (passbookList.lastOrNull() == null && passbookList.isNotEmpty()) {
-                        passbookList.removeAt(passbookList.size - 1)
-                        passbookAdapter.notifyItemRemoved(passbookList.size)
-                    }
-                    val message = findViewById<MaterialTextView>(R.id.tvMessage)
-                    if (json.optInt("status") == 1) {
-                        val page = Gson().fromJson(json.toString(), AccountHistory::class.java)
-                        accountHistory = page
-                        passbookAdapter.addItems(withHeaders(page.records.orEmpty().filterNotNull()))
-                        message.visibility = if (passbookList.isEmpty()) View.VISIBLE else View.GONE
-                        message.text = getString(R.string.no_data_found)
-                    } else {
-                        message.visibility = View.VISIBLE
-                        message.text = json.optString("message")
-                    }
-                }
-
-                override fun onResponseFailed(error: String?) {
-                    loading = false
-                    Alerts.serverError(this@PassbookActivity, error.toString()) { }
-                }
-
-                override fun retryHandler(attempt: Int) {
-                    accountHistoryPaginationApi(skipValue, attempt)
-                }
-            }, attempt
+            PassbookHistoryResponse(this, skipValue), attempt
         )
     }
 
     /**
      * The records as rows, with a date header wherever the date changes from the row above.
      */
-    private fun withHeaders(records: List<RecordsItem>): List<RecordData> {
+    fun withHeaders(records: List<RecordsItem>): List<RecordData> {
         var lastDate = passbookList.lastOrNull()?.recordItem?.transactionDate
         val rows = ArrayList<RecordData>()
         for (record in records) {
@@ -124,7 +89,7 @@ class PassbookActivity : BaseActivity(), NewPassbookAdapter.OnViewMoreClickListe
      * Fills the expanded row with the movement's details from the server, showing the group of
      * fields that fits its kind.
      */
-    private fun getPassbookDetails(
+    fun getPassbookDetails(
         holder: NewPassbookAdapter.PassbookDetailsViewHolder, item: RecordsItem, group: View
     ) {
         val request = JSONObject()
@@ -133,36 +98,7 @@ class PassbookActivity : BaseActivity(), NewPassbookAdapter.OnViewMoreClickListe
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this),
             retrofitApiClientAuth?.getPassbookDetails(request.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)),
-            object : WebResponse(this) {
-                override fun onResponseSuccess(result: Response<*>?) {
-                    val json = JSONObject((result?.body() as ResponseBody).string())
-                    val data = json.optJSONObject("data") ?: JSONObject()
-                    with(holder.binding) {
-                        cpiAdditionalInfo.visibility = View.GONE
-                        for (g in listOf(groupBidStatusWonInfo, groupFundCreditInfo, groupBankInfo, groupStatusInfo)) {
-                            g.visibility = if (g == group) View.VISIBLE else View.GONE
-                        }
-                        tvNoDataFound.visibility = if (json.optInt("status") == 1) View.GONE else View.VISIBLE
-                        tvWinRatio.text = data.optString("winRatio")
-                        tvBidWonAmount.text = data.optString("amount")
-                        tvFundMode.text = data.optString("mode")
-                        tvCreditAmount.text = data.optString("amount")
-                        tvTransactionId.text = data.optString("transactionId")
-                        tvAccountHolderName.text = data.optString("accountHolderName")
-                        tvBankName.text = data.optString("bankName")
-                        tvAccountNo.text = data.optString("accountNo")
-                        tvIfscCode.text = data.optString("ifscCode")
-                    }
-                }
-
-                override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@PassbookActivity, error.toString()) { }
-                }
-
-                override fun retryHandler(attempt: Int) {
-                    getPassbookDetails(holder, item, group)
-                }
-            }, 1
+            PassbookDetailsResponse(this, holder, item, group), 1
         )
     }
 

@@ -7,18 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
 import android.widget.CompoundButton
-import android.widget.LinearLayout
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.zalvalor.R
 import com.zalvalor.constant.Constant
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
-import com.zalvalor.retrofit_provider.WebResponse
-import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.json.JSONObject
-import retrofit2.Response
 import ui.listeners.FilterSheetCheckListener
 import ui.listeners.FilterSheetClickListener
 
@@ -43,7 +38,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment() {
     private val checkedIds = ArrayList<String>()
     private val gameTypeList = ArrayList<String>()
     private val winTypeList = ArrayList<Int>()
-    private lateinit var rootView: View
+    lateinit var rootView: View
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         caseValue = arguments?.getString("caseValue")
@@ -67,7 +62,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment() {
     /**
      * The providers the user has bid on in this market, one check box each.
      */
-    private fun loadFilterList() {
+    fun loadFilterList() {
         val body = JSONObject()
             .put("userId", AppPreference.getStringPreference(requireContext(), "userLoginId"))
             .put("caseValue", caseValue)
@@ -75,29 +70,7 @@ class FilterBottomSheetFragment : BottomSheetDialogFragment() {
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(requireContext()),
             AuthHeaderRetrofitService.getRetrofit(requireContext())?.getFilterProviderList(body),
-            object : WebResponse(requireContext()) {
-                override fun onResponseSuccess(result: Response<*>?) {
-                    val json = JSONObject((result?.body() as ResponseBody).string())
-                    val providers = json.optJSONArray("data") ?: return
-                    val list = rootView.findViewById<LinearLayout>(R.id.llProviders)
-                    for (i in 0 until providers.length()) {
-                        val provider = providers.getJSONObject(i)
-                        list.addView(CheckBox(context).apply {
-                            text = provider.optString("providerName")
-                            tag = provider.optString("providerId")
-                            setOnClickListener(FilterSheetClickListener(this@FilterBottomSheetFragment, 6))
-                        })
-                    }
-                }
-
-                override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(context, error.toString()) { }
-                }
-
-                override fun retryHandler(attempt: Int) {
-                    loadFilterList()
-                }
-            }, 1
+            FilterListResponse(this), 1
         )
     }
 
