@@ -63,6 +63,8 @@ public final class AppServer {
     final Map<String, JsonObject> providers = new LinkedHashMap<>(); // providerId -> main-market provider
     private int minAppVersion = 1, nextUserId = 1;
     private boolean maintenance;
+    /** The history endpoints and their test hooks (addBid, addResult). */
+    public final HistoryApi history;
 
     private AppServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getByName("127.0.0.1"), 0), 0);
@@ -86,6 +88,7 @@ public final class AppServer {
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
         GamesApi.register(this);
+        history = HistoryApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData
+import com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -34,4 +36,12 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun getDashboardGameInfoData(dialog: Dialog, call: Call<ProviderInfoModel>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+    /**
+     * The typed result-history calls run like the others; the answer's body is already parsed.
+     */
+    fun jackpotResultData(dialog: Dialog, call: Call<JackpotResultData>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
+
+    fun starlineResultHistoryData(dialog: Dialog, call: Call<StarlineResultData>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
 }
