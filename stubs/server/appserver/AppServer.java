@@ -4,6 +4,8 @@
 // OTPs). Nothing is persisted. OTPs it "sends" go to an inbox that only tests read (lastOtp).
 package appserver;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
@@ -84,6 +86,7 @@ public final class AppServer {
         endpoints.put("changeMpin", this::changeMpin);
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
+        ChatApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -177,8 +180,14 @@ public final class AppServer {
         } else {
             JsonObject body = null;
             try {
-                body = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
-                        .getAsJsonObject();
+                JsonElement parsed = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+                body = parsed.isJsonNull() ? new JsonObject() : parsed.getAsJsonObject();
+                // The URL's query parameters (getVideos' lang) join the body's fields.
+                String query = ex.getRequestURI().getQuery();
+                for (String pair : query == null ? new String[0] : query.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    body.addProperty(kv[0], kv.length > 1 ? kv[1] : "");
+                }
             } catch (RuntimeException notAnObject) {
                 code = 400;
             }
@@ -186,7 +195,8 @@ public final class AppServer {
                 reply = body == null ? msg(0, "The body must be a JSON object") : endpoint.apply(body, ex.getRequestHeaders());
             }
         }
-        byte[] out = reply.toString().getBytes(StandardCharsets.UTF_8);
+        JsonElement answer = reply.size() == 1 && reply.has(LIST) ? reply.get(LIST) : reply;
+        byte[] out = answer.toString().getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
@@ -404,6 +414,15 @@ public final class AppServer {
         JsonObject r = new JsonObject();
         r.addProperty("status", status);
         r.addProperty("message", message);
+        return r;
+    }
+
+    /** An answer that is a bare JSON array (getVideos): the items under this one key. */
+    static final String LIST = "list";
+
+    static JsonObject list(JsonArray items) {
+        JsonObject r = new JsonObject();
+        r.add(LIST, items);
         return r;
     }
 

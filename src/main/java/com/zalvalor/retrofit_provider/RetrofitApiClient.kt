@@ -5,6 +5,7 @@ import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.http.Body
 import retrofit2.http.POST
+import retrofit2.http.Query
 
 /**
  * The app server's endpoints. Every request carries a JSON body and every reply is JSON with a
@@ -64,4 +65,19 @@ interface RetrofitApiClient {
 
     @POST("api/userLogout")
     fun userLogout(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getUsersOldMessage")
+    fun getUsersOldMessage(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/uploadChatImage")
+    fun uploadChatImage(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/uploadChatAudio")
+    fun uploadChatAudio(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getVideos")
+    fun getVideos(@Query("lang") lang: String?): Call<ResponseBody>
+
+    @POST("api/submitIdea")
+    fun submitIdea(@Body body: RequestBody): Call<ResponseBody>
 }

@@ -5,7 +5,10 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
+import com.zalvalor.chat.ui.ChatBoardActivity
 import com.zalvalor.ui.activity.GenerateUpdateMpinActivity
+import com.zalvalor.ui.activity.SumitIdeaActivity
+import com.zalvalor.ui.fragment.VideoLanguagesFragment
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import com.zalvalor.utils.LogoutUser
@@ -22,6 +25,15 @@ class NavigationMainActivity : BaseActivity() {
             ?: getString(R.string.welcome_user, AppPreference.getStringPreference(this, "userLoginFullName"))
         findViewById<View>(R.id.btnManageMpin).setOnClickListener {
             startActivity(Intent(this, GenerateUpdateMpinActivity::class.java))
+        }
+        findViewById<View>(R.id.btnChat).setOnClickListener {
+            startActivity(Intent(this, ChatBoardActivity::class.java))
+        }
+        findViewById<View>(R.id.btnVideos).setOnClickListener {
+            supportFragmentManager.beginTransaction().replace(R.id.mainContainer, VideoLanguagesFragment()).commit()
+        }
+        findViewById<View>(R.id.btnSubmitIdea).setOnClickListener {
+            startActivity(Intent(this, SumitIdeaActivity::class.java))
         }
         findViewById<View>(R.id.btnLogout).setOnClickListener { LogoutUser().logout(this) }
     }

@@ -87,4 +87,8 @@ public class Alerts {
                 .setPositiveButton("Yes", (d, which) -> listener.onClick(null))
                 .setNegativeButton("No", null).show();
     }
+
+    public static void AlertDialogSuccess(Context context, String title, String message) {
+        dialog(context, title, message).setPositiveButton("OK", null).show();
+    }
 }

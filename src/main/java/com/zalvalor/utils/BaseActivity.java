@@ -48,4 +48,11 @@ public class BaseActivity extends AppCompatActivity {
         AppPreference.setStringPreference(this, "userToken", "");
         Constant.USER_TOKEN = "";
     }
+
+    /**
+     * The chat socket could not connect: the screen tells the user why.
+     */
+    public static void onSocketEvent(BaseActivity activity, Object[] args) {
+        activity.runOnUiThread(() -> Alerts.show(activity, "Chat is not connected: " + (args.length > 0 ? args[0] : "")));
+    }
 }

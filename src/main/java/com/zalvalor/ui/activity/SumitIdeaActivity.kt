@@ -46,8 +46,8 @@ class SumitIdeaActivity : BaseActivity() {
             }
         })
 
-        btnSubmitData.setOnClickListener { onSubmitButtonClick(it) }
-        ivBack.setOnClickListener { onBackClick(it) }
+        btnSubmitData.setOnClickListener(SumitIdeaClickListener(this, 1))
+        ivBack.setOnClickListener(SumitIdeaClickListener(this, 0))
     }
 
 
@@ -117,11 +117,15 @@ class SumitIdeaActivity : BaseActivity() {
         )
     }
 
-    private fun onSubmitButtonClick(view: View) {
-        onSubmitClick(view)
-    }
+    companion object {
+        @JvmStatic
+        fun errMsgBoxBackLambda3(activity: SumitIdeaActivity, view: View) {
+            activity.onSubmitClick(view)
+        }
 
-    private fun onBackClick(view: View) {
-        onBackPressed()
+        @JvmStatic
+        fun errMsgBoxBackLambda5(activity: SumitIdeaActivity, view: View?) {
+            activity.onBackPressed()
+        }
     }
 }

@@ -35,7 +35,7 @@ class VideosActivity : BaseActivity() {
 
         retrofitApiClient = AuthHeaderRetrofitService.getRetrofit(this@VideosActivity)
         tvTitle.text = "Videos - ${intent.getStringExtra("langName")}"
-        ivBack.setOnClickListener { onBackClick(it) }
+        ivBack.setOnClickListener(VideosClickListener(this, 0))
 
         // onResume also calls loadVideos, so a fresh launch sends this request and then the one
         // from onResume.
@@ -91,15 +91,11 @@ class VideosActivity : BaseActivity() {
                     // the current attempt count forward.
                     Alerts.serverError(
                         this@VideosActivity, error.toString(),
-                        View.OnClickListener { onRetryClick(it) })
+                        VideosClickListener(this@VideosActivity, 1))
                 }
 
                 override fun retryHandler(attempt: Int) {
                     loadVideos(lang, attempt)
-                }
-
-                private fun onRetryClick(view: View) {
-                    loadVideos(lang, 1)
                 }
 
                 private fun openVideoPlayer(view: View) {
@@ -112,8 +108,21 @@ class VideosActivity : BaseActivity() {
         )
     }
 
-    private fun onBackClick(view: View) {
-        onBackPressed()
+    companion object {
+        @JvmStatic
+        fun onBackButtonClick(activity: VideosActivity, view: View?) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onRetryClick(activity: VideosActivity, view: View?) {
+            activity.loadVideos(activity.intent.getStringExtra("lang"), 1)
+        }
+
+        @JvmStatic
+        fun onSwipeRefresh(activity: VideosActivity) {
+            activity.reloadVideos()
+        }
     }
 
     private fun reloadVideos() {

@@ -25,7 +25,7 @@ public final class VideosClickListener implements View.OnClickListener {
             // Any code other than 0 lands here, so an unexpected value triggers the retry path
             // rather than failing.
             default:
-                VideosActivity$loadVideos$1.onRetryClick(this.activity, view);
+                VideosActivity.onRetryClick(this.activity, view);
                 break;
         }
     }
