@@ -31,15 +31,11 @@ import com.zalvalor.chat.DBHelper
 import com.zalvalor.chat.model.MessageModal
 import com.zalvalor.constant.Constant
 import com.zalvalor.retrofit_provider.RetrofitService
-import com.zalvalor.retrofit_provider.WebResponse
-import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import io.socket.client.Socket
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.json.JSONObject
-import retrofit2.Response
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.text.SimpleDateFormat
@@ -107,67 +103,39 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
     }
 
     /**
-     * Keeps the message, lists it and sends it to support.
+     * Keeps the message on the device and lists it.
      */
-    private fun send(type: Int, text: String, path: String) {
-        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
-        val message = MessageModal(UUID.randomUUID().toString(), userId(), text, path, type, 0, false, time)
+    fun keep(message: MessageModal) {
         dbHelper.saveMessage(message)
         showMessages()
+    }
+
+    /**
+     * Keeps the message, lists it and sends it to support.
+     */
+    fun send(type: Int, text: String, path: String) {
+        val time = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(Date())
+        val message = MessageModal(UUID.randomUUID().toString(), userId(), text, path, type, 0, false, time)
+        keep(message)
         socket?.emit("message", JSONObject(Gson().toJson(message)))
     }
 
-    private fun getUsersOldMessage(attempt: Int) {
+    fun getUsersOldMessage(attempt: Int) {
         val body = JSONObject().put("userId", userId()).toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         RetrofitService.getServerResponse(this, null, retrofitApiClientAuth?.getUsersOldMessage(body),
-            object : WebResponse(this) {
-                override fun onResponseSuccess(result: Response<*>?) {
-                    val res = JSONObject((result?.body() as ResponseBody).string())
-                    if (res.getInt("status") != 1) {
-                        Alerts.show(this@ChatBoardActivity, res.getString("message"))
-                        return
-                    }
-                    val data = res.getJSONArray("data")
-                    for (i in 0 until data.length()) {
-                        dbHelper.saveMessage(Gson().fromJson(data.get(i).toString(), MessageModal::class.java))
-                    }
-                    showMessages()
-                }
-
-                override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@ChatBoardActivity, error.toString()) { getUsersOldMessage(1) }
-                }
-
-                override fun retryHandler(attempt: Int) {
-                    getUsersOldMessage(attempt)
-                }
-            }, attempt)
+            UsersOldMessageResponse(this), attempt)
     }
 
     /**
      * Uploads an image or a voice note, then sends the message that carries its server path.
      */
-    private fun uploadToServer(type: Int, data: ByteArray, extension: String, attempt: Int) {
+    fun uploadToServer(type: Int, data: ByteArray, extension: String, attempt: Int) {
         val body = JSONObject().put("userId", userId()).put("extension", extension)
             .put("file", Base64.encodeToString(data, Base64.NO_WRAP))
             .toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val call = if (type == MessageModal.AUDIO) retrofitApiClientFile?.uploadChatAudio(body)
         else retrofitApiClientFile?.uploadChatImage(body)
-        RetrofitService.getServerResponse(this, null, call, object : WebResponse(this) {
-            override fun onResponseSuccess(result: Response<*>?) {
-                val res = JSONObject((result?.body() as ResponseBody).string())
-                if (res.getInt("status") == 1) send(type, "", res.getString("path"))
-                else Alerts.show(this@ChatBoardActivity, res.getString("message"))
-            }
-
-            override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@ChatBoardActivity, error.toString()) { uploadToServer(type, data, extension, 1) }
-            }
-
-            override fun retryHandler(attempt: Int) {
-                uploadToServer(type, data, extension, attempt)
-            }
-        }, attempt)
+        RetrofitService.getServerResponse(this, null, call, ChatUploadResponse(this, type, data, extension), attempt)
     }
 
     override fun onChooseCamera() {
@@ -309,6 +277,7 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
             activity.resources.getStringArray(R.array.chat_payment_modes).forEach {
                 activity.dialogButton(layout, it).setOnClickListener(ChatBoardDialogClickListener(it, activity, dialog, 1))
             }
+            activity.dialogButton(layout, "Close").setOnClickListener { onDialogCloseClick(dialog, it) }
         }
 
         @JvmStatic
@@ -332,6 +301,11 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
         }
 
         @JvmStatic
+        fun onDialogCloseClick(dialog: AlertDialog, view: View?) {
+            dialog.dismiss()
+        }
+
+        @JvmStatic
         fun onEmojiPopupShown(activity: ChatBoardActivity) {
             activity.findViewById<ImageView>(R.id.ivEmoji).isSelected = true
         }
@@ -347,10 +321,7 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
         @JvmStatic
         fun onNewMessageEvent(activity: ChatBoardActivity, args: Array<Any?>) {
             val message = Gson().fromJson(args[0].toString(), MessageModal::class.java)
-            activity.runOnUiThread {
-                activity.dbHelper.saveMessage(message)
-                activity.showMessages()
-            }
+            activity.runOnUiThread { activity.keep(message) }
         }
     }
 }
