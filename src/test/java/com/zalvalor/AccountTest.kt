@@ -41,7 +41,7 @@ class AccountTest : AppTest() {
         val old = intArrayOf(R.id.edtOldMpinNumber1, R.id.edtOldMpinNumber2, R.id.edtOldMpinNumber3, R.id.edtOldMpinNumber4)
         submitMpin(next(), "1357" to old, "8642" to mpin, "8642" to confirm)
         waitFor("the changed MPIN") { server.user("asha")!!.mpin == "8642$DEVICE" }
-        assertEquals("8642", AppPreference.getStringPreference(app, "userMpin"))
+        waitFor("the MPIN saved on the device") { AppPreference.getStringPreference(app, "userMpin") == "8642" }
     }
 
     @Test
