@@ -27,8 +27,7 @@ class BidHistoryFilterResponse(
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         // A null error is shown as "null".
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -70,5 +69,11 @@ class BidHistoryFilterResponse(
     override fun retryHandler(attempts: Int) {
         // Re-sends the filter request with the same requestValue.
         activity.filterBidHistorypaginationApi(requestValue, attempts)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

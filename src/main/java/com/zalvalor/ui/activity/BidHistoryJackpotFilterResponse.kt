@@ -27,8 +27,7 @@ class BidHistoryJackpotFilterResponse(
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         // With a null error this displays "null".
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -69,5 +68,11 @@ class BidHistoryJackpotFilterResponse(
     override fun retryHandler(attempts: Int) {
         // Retries the jackpot filter request with the same requestValue.
         activity.filterJackpotBidHistorypaginationApi(requestValue, attempts)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

@@ -27,8 +27,7 @@ class BidHistoryPaginationResponse(
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         // A null error shows as the text "null" through toString().
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -70,5 +69,11 @@ class BidHistoryPaginationResponse(
 
     override fun retryHandler(attempts: Int) {
         activity.bidHistorypaginationApi(requestValue, attempts)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

@@ -40,11 +40,12 @@ class BidHistoryWebResponse(private val activity: BidsHistoryActivity, private v
     override fun onResponseFailed(error: String?) {
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility=View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvError).text="$error"
-        Alerts.serverError(activity, "$error") { view: View? -> onClick(view) }
+        Alerts.serverError(activity, "$error") { view: View? -> onDialogButtonClick(view) }
     }
 
     companion object {
-        fun onClick(view: View?) {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
             // No action needed.
         }
     }

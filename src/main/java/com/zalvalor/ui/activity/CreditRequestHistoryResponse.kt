@@ -27,8 +27,7 @@ class CreditRequestHistoryResponse(
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         // A null error becomes the text "null".
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -71,5 +70,11 @@ class CreditRequestHistoryResponse(
     override fun retryHandler(attempts: Int) {
         // Repeats the credit request with the same requestValue.
         activity.creditRequestHistorypaginationApi(requestValue, attempts)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

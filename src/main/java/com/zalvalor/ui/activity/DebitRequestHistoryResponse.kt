@@ -27,8 +27,7 @@ class DebitRequestHistoryResponse(
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         // toString() turns a null error into "null".
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -71,5 +70,11 @@ class DebitRequestHistoryResponse(
     override fun retryHandler(attempts: Int) {
         // Retries the debit request with the original requestValue.
         activity.debitRequestHistorypaginationApi(requestValue, attempts)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

@@ -27,7 +27,7 @@ class FilterStarlineBidHistoryResponse(
     override fun onResponseFailed(error: String?) {
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) { }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -63,5 +63,11 @@ class FilterStarlineBidHistoryResponse(
 
     override fun retryHandler(nCode: Int) {
         activity.filterStarlinebidHistorypaginationApi(input, nCode)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

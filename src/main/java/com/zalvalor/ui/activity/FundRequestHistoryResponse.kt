@@ -25,7 +25,7 @@ class FundRequestHistoryResponse(
     override fun onResponseFailed(error: String?) {
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) { }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -62,5 +62,11 @@ class FundRequestHistoryResponse(
 
     override fun retryHandler(nCode: Int) {
         activity.fundRequestHistorypaginationApi(input, nCode)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

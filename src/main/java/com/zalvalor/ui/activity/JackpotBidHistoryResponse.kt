@@ -26,7 +26,7 @@ class JackpotBidHistoryResponse(
     override fun onResponseFailed(error: String?) {
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) { }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -62,5 +62,11 @@ class JackpotBidHistoryResponse(
 
     override fun retryHandler(nCode: Int) {
         activity.jackpotBidHistorypaginationApi(input, nCode)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

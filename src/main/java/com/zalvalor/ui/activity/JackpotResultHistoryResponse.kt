@@ -29,7 +29,7 @@ class JackpotResultHistoryResponse(
         override fun onResponseFailed(error: String?) {
             activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
             activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-            Alerts.serverError(activity, error.toString()) { }
+            Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
         }
 
         @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -86,5 +86,11 @@ class JackpotResultHistoryResponse(
 
         override fun retryHandler(nCode: Int) {
             activity.jackpotResultHistoryApi(input, nCode)
+        }
+
+        companion object {
+            @JvmStatic
+            fun onDialogButtonClick(view: View?) {
+            }
         }
     }

@@ -26,7 +26,7 @@ class StarlineResultHistoryResponse(private val activity: BidsHistoryActivity, p
     override fun onResponseFailed(error: String?) {
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) { }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -79,4 +79,9 @@ class StarlineResultHistoryResponse(private val activity: BidsHistoryActivity, p
         activity.starlineResultHistoryApi(input, nCode)
     }
 
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
+    }
 }
