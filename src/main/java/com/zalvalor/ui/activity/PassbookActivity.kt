@@ -149,7 +149,14 @@ class PassbookActivity : BaseActivity(), NewPassbookAdapter.OnViewMoreClickListe
         }
 
         @JvmStatic
-        fun onShowTutorialClick(activity: PassbookActivity, view: View) {
+        fun onShowTutorialClick(activity: PassbookActivity, view: View) = showSpotlight(activity)
+
+        /**
+         * The passbook's tutorial (ActivityRunnable names it), as a plain dialog: the spotlight
+         * library is not in the build.
+         */
+        @JvmStatic
+        fun showSpotlight(activity: PassbookActivity) {
             AlertDialog.Builder(activity)
                 .setMessage(R.string.passbook_tutorial)
                 .setPositiveButton(android.R.string.ok, null)
