@@ -33,10 +33,7 @@ class FullSangamDigitsFragmentDashBoard : JodiGamesFragment(
     override fun readDigits(): List<String>? {
         val openPana = actOpenPana?.text.toString()
         val closePana = actClosePana?.text.toString()
-        if (openPana.isEmpty() || closePana.isEmpty()) {
-            (if (openPana.isEmpty()) actOpenPana else actClosePana)?.error = getString(R.string.please_enter_bid_digits)
-            return null
-        }
+        if (!entered(actOpenPana, actClosePana)) return null
         if (!isPana(openPana) || !isPana(closePana)) {
             dialogBoxMessage(getString(R.string.please_enter_valid_pana), "cancel")
             return null

@@ -79,10 +79,7 @@ class HalfSangamDigitsFragmentDashBoard : JodiGamesFragment(
     override fun readDigits(): List<String>? {
         val digit = actDigits?.text.toString()
         val pana = actPana?.text.toString()
-        if (digit.isEmpty() || pana.isEmpty()) {
-            (if (digit.isEmpty()) actDigits else actPana)?.error = getString(R.string.please_enter_bid_digits)
-            return null
-        }
+        if (!entered(actDigits, actPana)) return null
         if (!digit.matches(Regex("\\d")) || !isPana(pana)) {
             dialogBoxMessage(getString(R.string.please_enter_valid_pana), "cancel")
             return null

@@ -29,10 +29,7 @@ class JodiDigitFragmentDashBoard : JodiGamesFragment(
 
     override fun readDigits(): List<String>? {
         val digits = actDigits?.text.toString()
-        if (digits.isEmpty()) {
-            actDigits?.error = getString(R.string.please_enter_bid_digits)
-            return null
-        }
+        if (!entered(actDigits)) return null
         if (!digits.matches(Regex("\\d\\d"))) {
             dialogBoxMessage("Please Enter valid Jodi", "cancel")
             return null

@@ -119,6 +119,13 @@ abstract class JodiGamesFragment(
 
     protected fun maxBid() = appSetting("maxBidAmount", 10000)
 
+    /** False, with the error on the first empty input, until every input holds text. */
+    protected fun entered(vararg inputs: TextView?): Boolean {
+        val empty = inputs.firstOrNull { it?.text.isNullOrEmpty() } ?: return true
+        empty.error = getString(R.string.please_enter_bid_digits)
+        return false
+    }
+
     /**
      * A pana of the single, double and triple pana tables: three digits in rising order, 0 counting
      * as the highest (e.g. 127, 100, 550, 000; not 721 or 012).

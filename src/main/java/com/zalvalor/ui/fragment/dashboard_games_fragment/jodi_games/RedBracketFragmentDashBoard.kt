@@ -37,10 +37,7 @@ class RedBracketFragmentDashBoard : JodiGamesFragment(
 
     override fun readDigits(): List<String>? {
         val digits = actDigits?.text.toString()
-        if (digits.isEmpty()) {
-            actDigits?.error = getString(R.string.please_enter_bid_digits)
-            return null
-        }
+        if (!entered(actDigits)) return null
         if (digits !in redBrackets) {
             dialogBoxMessage(getString(R.string.please_enter_valid_digits), "cancel")
             return null
