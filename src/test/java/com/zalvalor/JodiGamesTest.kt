@@ -3,6 +3,7 @@ package com.zalvalor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.activity.GameListFromDashboardActivity
 import com.zalvalor.ui.activity.MainGameFromListActivity
@@ -47,14 +48,13 @@ class JodiGamesTest : AppTest() {
         assertEquals(500 - asha.bids.sumOf { it.get("points").asInt }, asha.walletBalance)
     }
 
-    private fun refused(message: Int) {
-        assertEquals(app.getString(message), ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
-    }
+    /** The message of the dialog that refused the entry. */
+    private fun refused() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvMessage).text.toString()
 
     @Test
     fun jodiDigit() = open(R.id.clJodiDigits).run {
         add("10", R.id.actDigits to "5")
-        assertEquals("Please Enter valid Jodi", ShadowDialog.getLatestDialog().findViewById<android.widget.TextView>(R.id.tvMessage).text.toString())
+        assertEquals("Please Enter valid Jodi", refused())
         add("10", R.id.actDigits to "47")
         add("20", R.id.actDigits to "05")
         add("5", R.id.actDigits to "47")
@@ -73,7 +73,7 @@ class JodiGamesTest : AppTest() {
     @Test
     fun redBracket() = open(R.id.clRedBracket).run {
         add("10", R.id.actDigits to "12")
-        refused(R.string.please_enter_valid_digits)
+        assertEquals(app.getString(R.string.please_enter_valid_digits), refused())
         add("10", R.id.actDigits to "16")
         add("10", R.id.actDigits to "55")
         submit(R.id.btnSubmitRedBracket, "16", "55")
@@ -96,7 +96,7 @@ class JodiGamesTest : AppTest() {
         click(R.id.tvGameSession)
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.ncvCloseBid).performClick()
         add("10", R.id.actDigits to "4", R.id.actPana to "321")
-        refused(R.string.please_enter_valid_pana)
+        assertEquals(app.getString(R.string.please_enter_valid_pana), refused())
         add("10", R.id.actDigits to "4", R.id.actPana to "130")
         add("10", R.id.actDigits to "0", R.id.actPana to "550")
         submit(R.id.btnSubmitHalfSangam, "130-4", "550-0")
