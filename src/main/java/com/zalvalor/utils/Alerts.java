@@ -93,7 +93,7 @@ public class Alerts {
      */
     public static void AlertDialogDate(Context context, String message, View.OnClickListener listener) {
         dialog(context, "Confirm the date", message)
-                .setPositiveButton("Yes", (d, which) -> listener.onClick(null))
+                .setPositiveButton("Yes", (d, which) -> listener.onClick(((AlertDialog) d).getButton(which)))
                 .setNegativeButton("No", null).show();
     }
 }

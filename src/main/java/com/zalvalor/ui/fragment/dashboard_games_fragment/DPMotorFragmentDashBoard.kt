@@ -254,14 +254,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
             }
         }
 
-        btnSubmitSpMotor!!.setOnClickListener {
-            if (bidItems!!.size > 0) {
-                dialogBitSubmit("DP MOTOR")
-            } else {
-                val msg = getString(R.string.please_enter_bids)
-                dialogBoxMessage(msg, "cancel")
-            }
-        }
+        btnSubmitSpMotor!!.setOnClickListener(DPMotorClickListener(2, this))
 
         actDigits?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
@@ -539,14 +532,8 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         // Ten characters is the most a field can hold when no digit may repeat.
         actDigits!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
 
-        tvGameSession!!.setOnClickListener {
-            if (gameSession != null) {
-                dialogSelectBidType(gameSession!!)
-            }
-        }
-        btnAddBid?.setOnClickListener {
-            createBid()
-        }
+        tvGameSession!!.setOnClickListener(DPMotorClickListener(0, this))
+        btnAddBid?.setOnClickListener(DPMotorClickListener(1, this))
 
         var strAppSettings = AppPreference.getStringPreference(mContext, "appSettings")
         if (strAppSettings.isNullOrEmpty()) {
@@ -657,24 +644,8 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
             tvOpenBid.text = "${getString(R.string.lbl_open)}" + providerResultData?.providerName
             tvCloseBid.text = ""
         }
-        ncvOpenBid.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                // Changing the session empties the bid table, because existing bids carry the
-                // previous session.
-                resetBidTableOnChangeDateOrSession()
-                strGameSession = "Open"
-                tvGameSession?.text = strGameSession
-                b.dismiss()
-            }
-        })
-        ncvCloseBid.setOnClickListener(object : View.OnClickListener {
-            override fun onClick(v: View?) {
-                resetBidTableOnChangeDateOrSession()
-                strGameSession = "Close"
-                tvGameSession?.text = strGameSession
-                b.dismiss()
-            }
-        })
+        ncvOpenBid.setOnClickListener(DPMotorDialogClickListener(this, b, 0))
+        ncvCloseBid.setOnClickListener(DPMotorDialogClickListener(this, b, 1))
 
         b.show()
     }
@@ -888,7 +859,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
 
-        val btnOkSpotlight: Button = overlayView.findViewById(R.id.btnOkSpotlight)
+        val btnOkSpotlight: Button = overlayView.findViewById(R.id.btnOk)
         btnOkSpotlight.setOnClickListener {
             spotlight.finish()
         }
@@ -982,4 +953,43 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         return digits
     }
 
+    companion object {
+        @JvmStatic
+        fun onFirstViewClick(fragment: DPMotorFragmentDashBoard, view: View) {
+            if (fragment.gameSession != null) {
+                fragment.dialogSelectBidType(fragment.gameSession!!)
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(fragment: DPMotorFragmentDashBoard, view: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onThirdViewClick(fragment: DPMotorFragmentDashBoard, view: View) {
+            if (fragment.bidItems!!.size > 0) {
+                fragment.dialogBitSubmit("DP MOTOR")
+            } else {
+                val msg = fragment.getString(R.string.please_enter_bids)
+                fragment.dialogBoxMessage(msg, "cancel")
+            }
+        }
+
+        @JvmStatic
+        fun onFirstDialogActionClick(fragment: DPMotorFragmentDashBoard, b: Dialog, view: View) {
+            // Changing the session empties the bid table, because existing bids carry the
+            // previous session.
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Open"
+            fragment.tvGameSession?.text = fragment.strGameSession
+            b.dismiss()
+        }
+
+        @JvmStatic
+        fun onSecondDialogActionClick(fragment: DPMotorFragmentDashBoard, b: Dialog, view: View) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Close"
+            fragment.tvGameSession?.text = fragment.strGameSession
+            b.dismiss()
+        }
+    }
 }

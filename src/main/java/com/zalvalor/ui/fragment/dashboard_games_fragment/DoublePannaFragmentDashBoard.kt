@@ -167,13 +167,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         // The summary opens only with at least one bid. This also guarantees dbPnt holds a number
         // when dialogBitSubmit calls toInt on it.
-        btnSubmitSinglePana!!.setOnClickListener {
-            if (bidItems!!.size>0){
-                dialogBitSubmit("Double Pana")
-            }else{
-                Alerts.AlertDialogWarning(context,getString(R.string.please_enter_bids))
-            }
-        }
+        btnSubmitSinglePana!!.setOnClickListener(DoublePannaClickListener(this, 1))
 
         actDigits?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
@@ -319,10 +313,8 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         tvGameSession = rootView?.findViewById(R.id.tvGameSession)
         tvGameDate = rootView?.findViewById(R.id.tvGameDate)
-        tvGameSession!!.setOnClickListener {
-            if (gameSession != null) dialogSelectBidType(gameSession)
-        }
-        btnAddBid?.setOnClickListener { createBid() }
+        tvGameSession!!.setOnClickListener(DoublePannaClickListener(this, 2))
+        btnAddBid?.setOnClickListener(DoublePannaClickListener(this, 0))
         etPoints?.setOnEditorActionListener { _: TextView?, actionId: Int, event: KeyEvent? ->
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 createBid()
@@ -407,19 +399,9 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         // Picking a session discards every bid, because the whole list is submitted under
         // strGameSession.
-        ncvOpenBid.setOnClickListener {
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Open"
-            tvGameSession?.text = strGameSession
-            b.dismiss()
-        }
+        ncvOpenBid.setOnClickListener(DoublePannaDialogClickListener(this, b, 0))
 
-        ncvCloseBid.setOnClickListener {
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Close"
-            tvGameSession?.text = strGameSession
-            b.dismiss()
-        }
+        ncvCloseBid.setOnClickListener(DoublePannaDialogClickListener(this, b, 1))
 
         b.show()
     }
@@ -468,7 +450,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         vibrate()
 
-        spotlight.findViewById<Button>(R.id.btnNext).setOnClickListener { spotLight.finish() }
+        spotlight.findViewById<Button>(R.id.btnOk).setOnClickListener { spotLight.finish() }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -530,7 +512,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
             actDigits!!.error = getString(R.string.please_enter_digits)
             actDigits!!.requestFocus()
         } else if (points.isEmpty()) {
-            etPoints!!.error = getString(R.string.please_enter_digits)
+            etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
         } else if (points.startsWith("0")) {
             Alerts.AlertDialogWarning(
@@ -668,8 +650,8 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvTotalBids = b.findViewById<TextView>(R.id.tvTotalBids)
         val tvPoints = b.findViewById<TextView>(R.id.tvPoints)
         val lblNoteCancel = b.findViewById<MaterialTextView>(R.id.lblNoteCancel)
-        val tvSubmitFinal = b.findViewById<TextView>(R.id.tvSubmitFinal)
-        val tvCancelFinal = b.findViewById<TextView>(R.id.tvCancelFinal)
+        val tvSubmitFinal = b.findViewById<TextView>(R.id.btnSubmit)
+        val tvCancelFinal = b.findViewById<TextView>(R.id.btnCancel)
 
         val updatedWalletBalanceInt =
             AppPreference.getIntegerPreference(mContext, "userWalletBalance")
@@ -848,5 +830,40 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
      */
     fun getMyList(): ArrayList<String>{
         return myList
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAddClick(fragment: DoublePannaFragmentDashBoard, v: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onSubmitClick(fragment: DoublePannaFragmentDashBoard, v: View) {
+            if (fragment.bidItems!!.size>0){
+                fragment.dialogBitSubmit("Double Pana")
+            }else{
+                Alerts.AlertDialogWarning(fragment.context,fragment.getString(R.string.please_enter_bids))
+            }
+        }
+
+        @JvmStatic
+        fun onSessionClick(fragment: DoublePannaFragmentDashBoard, v: View) {
+            if (fragment.gameSession != null) fragment.dialogSelectBidType(fragment.gameSession)
+        }
+
+        @JvmStatic
+        fun onDialogConfirmClick(fragment: DoublePannaFragmentDashBoard, b: Dialog, v: View) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Open"
+            fragment.tvGameSession?.text = fragment.strGameSession
+            b.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(fragment: DoublePannaFragmentDashBoard, b: Dialog, v: View) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Close"
+            fragment.tvGameSession?.text = fragment.strGameSession
+            b.dismiss()
+        }
     }
 }

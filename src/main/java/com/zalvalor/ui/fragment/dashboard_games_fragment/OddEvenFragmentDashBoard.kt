@@ -1,5 +1,6 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment
 
+import android.widget.CompoundButton
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -183,31 +184,13 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
             }
         }
 
-        btnSubmitOddEven!!.setOnClickListener {
-            // A non-empty list means generateSpMotor or onClick has set dbCnt and dbPnt, which the
-            // summary dialog relies on.
-            if (bidItems!!.size > 0) {
-                dialogBitSubmit("ODD EVEN")
-            } else {
-                dialogBoxMessage(
-                    getString(R.string.please_enter_bids), "cancel"
-                )
-            }
-        }
+        btnSubmitOddEven!!.setOnClickListener(OddEvenClickListener(1, this))
 
         // These two listeners make the boxes mutually exclusive, but both may be unchecked.
         // generateSpMotor then warns instead of adding bids.
-        cbEvenDigits?.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                cbOddDigits?.isChecked = false
-            }
-        }
+        cbEvenDigits?.setOnCheckedChangeListener(OddEvenCheckedChangeListener(0, this))
 
-        cbOddDigits?.setOnCheckedChangeListener { _, isChecked ->
-            if (isChecked) {
-                cbEvenDigits?.isChecked = false
-            }
-        }
+        cbOddDigits?.setOnCheckedChangeListener(OddEvenCheckedChangeListener(1, this))
     }
 
     private fun initViews() {
@@ -222,13 +205,8 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         cbEvenDigits = rootView?.findViewById(R.id.cbEvenDigits)
         cbOddDigits = rootView?.findViewById(R.id.cbOddDigits)
 
-        tvGameSession!!.setOnClickListener {
-            // With no session loaded, the tap does nothing.
-            gameSession?.let { it1 -> dialogSelectBidType(it1) }
-        }
-        btnAddBid?.setOnClickListener {
-            createBid()
-        }
+        tvGameSession!!.setOnClickListener(OddEvenClickListener(2, this))
+        btnAddBid?.setOnClickListener(OddEvenClickListener(0, this))
 
         // A missing or empty setting falls back to "{}", so the default maximum of 10000 applies.
         val strAppSettings = AppPreference.getStringPreference(requireContext(), "appSettings")
@@ -400,7 +378,7 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
             .build()
         spotlight.start()
         vibrate()
-        val bt = layoutSlotBooking.findViewById<Button>(R.id.btSkip)
+        val bt = layoutSlotBooking.findViewById<Button>(R.id.btnOk)
         bt.setOnClickListener { view: View? -> spotlight.finish() }
     }
 
@@ -483,19 +461,9 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
 
         // Picking a session clears existing bids because each bid stores the session it was made
         // for.
-        ncvOpenBid!!.setOnClickListener {
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Open"
-            tvGameSession?.text = strGameSession
-            dialog.dismiss()
-        }
+        ncvOpenBid!!.setOnClickListener(OddEvenDialogClickListener(this, dialog, 0))
 
-        ncvCloseBid!!.setOnClickListener {
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Close"
-            tvGameSession?.text = strGameSession
-            dialog.dismiss()
-        }
+        ncvCloseBid!!.setOnClickListener(OddEvenDialogClickListener(this, dialog, 1))
         dialog.show()
     }
 
@@ -590,7 +558,7 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvNoteCancel = dialog.findViewById<MaterialTextView>(R.id.lblNoteCancel)
 
         //getting all button of dialog
-        val btSubmitCancel = dialog.findViewById<TextView>(R.id.btnSuccess)
+        val btSubmitCancel = dialog.findViewById<TextView>(R.id.btnSubmit)
         val btCancelBidSubmit = dialog.findViewById<TextView>(R.id.btnCancel)
         val walletBal = AppPreference.getIntegerPreference(context, "userWalletBalance")
         tvGAmeName.text = providerResultData!!.providerName
@@ -736,6 +704,60 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         } else {
             @Suppress("DEPRECATION")
             vibrator?.vibrate(500L)
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun onAddClick(fragment: OddEvenFragmentDashBoard, v: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onSubmitClick(fragment: OddEvenFragmentDashBoard, v: View) {
+            // A non-empty list means generateSpMotor or onClick has set dbCnt and dbPnt, which the
+            // summary dialog relies on.
+            if (fragment.bidItems!!.size > 0) {
+                fragment.dialogBitSubmit("ODD EVEN")
+            } else {
+                fragment.dialogBoxMessage(
+                    fragment.getString(R.string.please_enter_bids), "cancel"
+                )
+            }
+        }
+
+        @JvmStatic
+        fun onSessionClick(fragment: OddEvenFragmentDashBoard, v: View) {
+            // With no session loaded, the tap does nothing.
+            fragment.gameSession?.let { it1 -> fragment.dialogSelectBidType(it1) }
+        }
+
+        @JvmStatic
+        fun onDialogConfirmClick(fragment: OddEvenFragmentDashBoard, dialog: Dialog, v: View) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Open"
+            fragment.tvGameSession?.text = fragment.strGameSession
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(fragment: OddEvenFragmentDashBoard, dialog: Dialog, v: View) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Close"
+            fragment.tvGameSession?.text = fragment.strGameSession
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onEvenCheckedChanged(fragment: OddEvenFragmentDashBoard, buttonView: CompoundButton, isChecked: Boolean) {
+            if (isChecked) {
+                fragment.cbOddDigits?.isChecked = false
+            }
+        }
+
+        @JvmStatic
+        fun onOddCheckedChanged(fragment: OddEvenFragmentDashBoard, buttonView: CompoundButton, isChecked: Boolean) {
+            if (isChecked) {
+                fragment.cbEvenDigits?.isChecked = false
+            }
         }
     }
 }

@@ -177,13 +177,7 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
         }
 
         // bidItems is the only source for the summary, so an empty list never opens it.
-        btnSubmitSingleDigitsBulk!!.setOnClickListener {
-            if (bidItems.isNotEmpty()) {
-                dialogBitSubmit("Single Digit")
-            } else {
-                Alerts.AlertDialogWarning(context, getString(R.string.please_enter_bids))
-            }
-        }
+        btnSubmitSingleDigitsBulk!!.setOnClickListener(SingleDigitBulkClickListener(this, 10))
     }
 
     private fun resetBidTableOnChangeDateOrSession() {
@@ -218,101 +212,31 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
         tvPts9 = rootView?.findViewById(R.id.pt9)
 
         // Each digit cell carries its digit as the view tag
-        rl0!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts0!!)
-        }
-        rl1!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts1!!)
-        }
-        rl2!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts2!!)
-        }
-        rl3!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts3!!)
-        }
-        rl4!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts4!!)
-        }
-        rl5!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts5!!)
-        }
-        rl6!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts6!!)
-        }
-        rl7!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts7!!)
-        }
-        rl8!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts8!!)
-        }
-        rl9!!.setOnClickListener { v ->
-            val digit = v.tag as String
-            createBid(digit, tvPts9!!)
-        }
+        rl0!!.setOnClickListener(SingleDigitBulkClickListener(this, 0))
+        rl1!!.setOnClickListener(SingleDigitBulkClickListener(this, 1))
+        rl2!!.setOnClickListener(SingleDigitBulkClickListener(this, 2))
+        rl3!!.setOnClickListener(SingleDigitBulkClickListener(this, 3))
+        rl4!!.setOnClickListener(SingleDigitBulkClickListener(this, 4))
+        rl5!!.setOnClickListener(SingleDigitBulkClickListener(this, 5))
+        rl6!!.setOnClickListener(SingleDigitBulkClickListener(this, 6))
+        rl7!!.setOnClickListener(SingleDigitBulkClickListener(this, 7))
+        rl8!!.setOnClickListener(SingleDigitBulkClickListener(this, 8))
+        rl9!!.setOnClickListener(SingleDigitBulkClickListener(this, 9))
 
 
         // Returning true consumes the long press, so the ordinary click listener does not also add
         // a bid.
-        rl0!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts0!!)
-            true
-        }
+        rl0!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 0))
 
-        rl1!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts1!!)
-            true
-        }
-        rl2!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts2!!)
-            true
-        }
-        rl3!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts3!!)
-            true
-        }
-        rl4!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts4!!)
-            true
-        }
-        rl5!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts5!!)
-            true
-        }
-        rl6!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts6!!)
-            true
-        }
-        rl7!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts7!!)
-            true
-        }
-        rl8!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts8!!)
-            true
-        }
-        rl9!!.setOnLongClickListener { v ->
-            val digit = v.tag as String
-            clearBid(digit, tvPts9!!)
-            true
-        }
+        rl1!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 1))
+        rl2!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 2))
+        rl3!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 3))
+        rl4!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 4))
+        rl5!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 5))
+        rl6!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 6))
+        rl7!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 7))
+        rl8!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 8))
+        rl9!!.setOnLongClickListener(SingleDigitBulkLongClickListener(this, 9))
 
         btnSubmitSingleDigitsBulk = rootView!!.findViewById(R.id.btnSubmitSingleDigitsBulk)
         etPoints = rootView!!.findViewById(R.id.etPoints)
@@ -321,11 +245,7 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
         )
         tvGameSession = rootView!!.findViewById(R.id.tvGameSession)
         tvGameDate = rootView!!.findViewById(2131363399)
-        tvGameSession!!.setOnClickListener {
-            if (gameSession != null) {
-                dialogSelectBidType(gameSession!!)
-            }
-        }
+        tvGameSession!!.setOnClickListener(SingleDigitBulkClickListener(this, 11))
     }
 
     /**
@@ -649,20 +569,8 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
                 "${getString(R.string.lbl_open)}${providerResultData?.providerName}"
             tvCloseBid.text = ""
         }
-        ncvOpenBid.setOnClickListener {
-            // Picking a session clears all bids, because every bid in the list carries the session
-            // that was active when it was added.
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Open"
-            tvGameSession?.text = "${getString(R.string.lbl_open)}${providerResultData?.providerName}"
-            dialog.dismiss()
-        }
-        ncvCloseBid.setOnClickListener {
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Close"
-            tvGameSession?.text = "${getString(R.string.lbl_close)}${providerResultData?.providerName}"
-            dialog.dismiss()
-        }
+        ncvOpenBid.setOnClickListener(SingleDigitBulkDialogClickListener(this, dialog, 0))
+        ncvCloseBid.setOnClickListener(SingleDigitBulkDialogClickListener(this, dialog, 1))
         dialog.show()
     }
 
@@ -763,6 +671,10 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
                     if (status == 1) {
                         etPoints!!.setText("")
                         bidItems.clear()
+                        listOf(tvPts0, tvPts1, tvPts2, tvPts3, tvPts4, tvPts5, tvPts6, tvPts7, tvPts8, tvPts9)
+                            .forEach { it!!.visibility = View.GONE }
+                        requireView().findViewById<Group>(R.id.groupBidsSingleDigitBulk).visibility = View.INVISIBLE
+                        requireView().findViewById<Group>(R.id.groupPointsSingleDigitsBulk).visibility = View.INVISIBLE
                         btnSubmitSingleDigitsBulk!!.text = "Submit"
                         // The balance is stored twice: truncated to an Int and as the exact
                         // Double. For example, 1234.75 is stored as 1234 and 1234.75.
@@ -800,4 +712,119 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
         return rootView
     }
 
+    companion object {
+        @JvmStatic
+        fun onDigitZeroClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts0!!)
+
+        @JvmStatic
+        fun onDigitZeroLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts0!!)
+
+        @JvmStatic
+        fun onDigitOneClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts1!!)
+
+        @JvmStatic
+        fun onDigitOneLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts1!!)
+
+        @JvmStatic
+        fun onDigitTwoClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts2!!)
+
+        @JvmStatic
+        fun onDigitTwoLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts2!!)
+
+        @JvmStatic
+        fun onDigitThreeClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts3!!)
+
+        @JvmStatic
+        fun onDigitThreeLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts3!!)
+
+        @JvmStatic
+        fun onDigitFourClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts4!!)
+
+        @JvmStatic
+        fun onDigitFourLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts4!!)
+
+        @JvmStatic
+        fun onDigitFiveClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts5!!)
+
+        @JvmStatic
+        fun onDigitFiveLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts5!!)
+
+        @JvmStatic
+        fun onDigitSixClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts6!!)
+
+        @JvmStatic
+        fun onDigitSixLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts6!!)
+
+        @JvmStatic
+        fun onDigitSevenClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts7!!)
+
+        @JvmStatic
+        fun onDigitSevenLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts7!!)
+
+        @JvmStatic
+        fun onDigitEightClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts8!!)
+
+        @JvmStatic
+        fun onDigitEightLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts8!!)
+
+        @JvmStatic
+        fun onDigitNineClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.createBid(v.tag as String, fragment.tvPts9!!)
+
+        @JvmStatic
+        fun onDigitNineLongClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
+            fragment.clearBid(v.tag as String, fragment.tvPts9!!)
+
+        @JvmStatic
+        fun onSubmitClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) {
+            if (fragment.bidItems.isNotEmpty()) {
+                fragment.dialogBitSubmit("Single Digit")
+            } else {
+                Alerts.AlertDialogWarning(fragment.context, fragment.getString(R.string.please_enter_bids))
+            }
+        }
+
+        @JvmStatic
+        fun onSessionClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) {
+            if (fragment.gameSession != null) {
+                fragment.dialogSelectBidType(fragment.gameSession!!)
+            }
+        }
+
+        @JvmStatic
+        fun onDialogConfirmClick(fragment: SingleDigitBulkFragmentDashBoard, dialog: Dialog, v: View) {
+            // Picking a session clears all bids, because every bid in the list carries the session
+            // that was active when it was added.
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Open"
+            fragment.tvGameSession?.text = "${fragment.getString(R.string.lbl_open)}${fragment.providerResultData?.providerName}"
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogCloseClick(fragment: SingleDigitBulkFragmentDashBoard, dialog: Dialog, v: View) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Close"
+            fragment.tvGameSession?.text = "${fragment.getString(R.string.lbl_close)}${fragment.providerResultData?.providerName}"
+            dialog.dismiss()
+        }
+    }
 }

@@ -128,6 +128,7 @@ class SingleDigitFragmentDashBoard : Fragment() {
                     gameTypeName = it.gameName
                     gameTypePrice = it.gamePrice.toString()
                 }
+            }
                 addListBids()
                 bidAdapter = com.zalvalor.adapter.SingleDigitAdapter(
                     requireContext(),
@@ -137,7 +138,6 @@ class SingleDigitFragmentDashBoard : Fragment() {
                 rvSingleDigit?.layoutManager = GridLayoutManager(requireContext(), 2)
                 rvSingleDigit?.adapter = bidAdapter
                 bidAdapter?.notifyDataSetChanged()
-            }
 
             selectedDateObject = providerInfo?.gameDate
             tvGameDate!!.text =
@@ -167,6 +167,11 @@ class SingleDigitFragmentDashBoard : Fragment() {
 
         btnSubmitSingleDigits?.setOnClickListener {
             this.finalBidItem.clear()
+            if (strGameSession.isEmpty()) {
+                tvGameSession.error = getString(R.string.please_select_game_type)
+                spotLightEffect()
+                return@setOnClickListener
+            }
 
             val stringPreference = AppPreference.getStringPreference(requireContext(), "appSettings")
             // An empty or missing settings preference is treated as an empty JSON object, so both
@@ -193,7 +198,7 @@ class SingleDigitFragmentDashBoard : Fragment() {
             var pntBids = 0
             bidItems.forEachIndexed { index, it ->
                 if (it.points.isNotEmpty()) {
-                    if (it.points.toString().contains("0")) {
+                    if (it.points.startsWith("0")) {
                         valid = false
                         position = index
                     } else if (it.points.toInt() < minBid) {
@@ -369,7 +374,7 @@ class SingleDigitFragmentDashBoard : Fragment() {
 
         spotLight.start()
         vibrate()
-        tvOpenBid.findViewById<Button>(R.id.btnSpotLight).setOnClickListener {
+        tvOpenBid.findViewById<Button>(R.id.btnOk).setOnClickListener {
             spotLight.finish()
         }
     }
@@ -413,6 +418,7 @@ class SingleDigitFragmentDashBoard : Fragment() {
                             rvSingleDigit?.layoutManager = GridLayoutManager(requireContext(), 2)
                             rvSingleDigit?.adapter = bidAdapter
                             bidAdapter?.notifyDataSetChanged()
+                            bidsItemListener.onUpdateBids("0", "0")
                             // The server balance is stored twice: truncated as an int and kept
                             // whole as a double. For example, 1250.75 is saved as 1250 and
                             // 1250.75.
@@ -512,7 +518,7 @@ Dialog To Open Bid Summary & Submit Final Bids.
         }
         val tvGameName = mDialog.findViewById<TextView>(R.id.tvGameName)
         val tvGameDate = mDialog.findViewById<TextView>(R.id.tvGameDate)
-        val ivDialogClose = mDialog.findViewById<AppCompatImageView>(R.id.ivDialogClose)
+        val ivDialogClose = mDialog.findViewById<AppCompatImageView>(R.id.ivClose)
         val rvGameBidList = mDialog.findViewById<RecyclerView>(R.id.rvGameBidList)
         val tvTotalBids = mDialog.findViewById<TextView>(R.id.tvTotalBids)
         val tvTotalPoints = mDialog.findViewById<TextView>(R.id.tvPoints)
@@ -603,7 +609,7 @@ Dialog To Open Bid Summary & Submit Final Bids.
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
         }
-        val ivDialogClose: ImageView = mDialog.findViewById(R.id.ivDialogClose)
+        val ivDialogClose: ImageView = mDialog.findViewById(R.id.ivClose)
         val ncvOpenBid: NeumorphCardView = mDialog.findViewById(R.id.ncvOpenBid)
         val ncvCloseBid: NeumorphCardView = mDialog.findViewById(R.id.ncvCloseBid)
         val tvOpenBid: TextView = mDialog.findViewById(R.id.tvOpenBid)

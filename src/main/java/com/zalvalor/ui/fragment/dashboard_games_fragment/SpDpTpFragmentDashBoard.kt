@@ -320,20 +320,8 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
             tvOpenBid.text = "${getString(R.string.lbl_open)}${providerResultData?.providerName}"
             tvCloseBid.text = ""
         }
-        ncvOpenBid.setOnClickListener {
-            // The list is cleared before the new session is set, so no bid keeps the previous
-            // session's label.
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Open"
-            tvGameSession?.text = "Open"
-            dialog.dismiss()
-        }
-        ncvCloseBid.setOnClickListener {
-            resetBidTableOnChangeDateOrSession()
-            strGameSession = "Close"
-            tvGameSession?.text = "Close"
-            dialog.dismiss()
-        }
+        ncvOpenBid.setOnClickListener(SpDpTpDialogClickListener(this, dialog, 0))
+        ncvCloseBid.setOnClickListener(SpDpTpDialogClickListener(this, dialog, 1))
         dialog.show()
     }
 
@@ -351,6 +339,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         if (!requireView().findViewById<MaterialCheckBox>(R.id.cbSp).isChecked
             && !requireView().findViewById<MaterialCheckBox>(R.id.cbDp).isChecked
             && !requireView().findViewById<MaterialCheckBox>(R.id.cbTp).isChecked) {
+            bidAdapter?.notifyDataSetChanged()
             Alerts.AlertDialogWarning(context, "Please Select SP, DP or TP CheckBox")
         }
         else {
@@ -610,6 +599,9 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
                     requireView().findViewById<MaterialTextView>(R.id.tvBidsSpDpTp).text = cnt
                     requireView().findViewById<MaterialTextView>(R.id.tvPointsSpDpTp).text = totalPoints.toString()
 
+                } else {
+                    requireView().findViewById<Group>(R.id.groupBidsSpDpTp).visibility = View.INVISIBLE
+                    requireView().findViewById<Group>(R.id.groupPointsSpDpTp).visibility = View.INVISIBLE
                 }
 
               btnSubmitSpDpTp!!.text="Submit"
@@ -690,13 +682,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
 
         // The summary dialog only opens when at least one bid exists. Otherwise a cancellable
         // message is shown.
-        btnSubmitSpDpTp!!.setOnClickListener {
-            if (bidItems.size > 0) {
-                dialogBitSubmit("SP DP TP")
-            } else {
-                dialogBoxMessage(getString(R.string.please_enter_bids), "cancel")
-            }
-        }
+        btnSubmitSpDpTp!!.setOnClickListener(SpDpTpClickListener(2, this))
     }
 
     //******************************************************* Hide KeyBoard ******************************************************************************
@@ -726,12 +712,8 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         tvGameDate= rootView?.findViewById(R.id.tvGameDate)
 
         // The session picker only opens once a game session has been loaded from the arguments.
-        tvGameSession!!.setOnClickListener {
-            if (gameSession != null) {
-                dialogSelectBidType(gameSession)
-            }
-        }
-        btnAddBid?.setOnClickListener { createBid() }
+        tvGameSession!!.setOnClickListener(SpDpTpClickListener(0, this))
+        btnAddBid?.setOnClickListener(SpDpTpClickListener(1, this))
       
         var appSettings = AppPreference.getStringPreference(mContext, "appSettings")
         if (appSettings.isNullOrEmpty()) appSettings = "{}"
@@ -794,7 +776,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         }).build()
         spotlight.start()
         vibrate()
-        val btnGotIt = layout.findViewById<Button>(R.id.btnGotIt)
+        val btnGotIt = layout.findViewById<Button>(R.id.btnOk)
         btnGotIt.setOnClickListener { spotlight.finish() }
     }
 
@@ -837,7 +819,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
 
             // Any points text containing the character 0 is rejected here, before the min and max
             // checks.
-            points.contains("0") -> {
+            points.startsWith("0") -> {
                 errMsg = getString(R.string.please_enter_valid_points)
             }
             // This uses minBidAmount from appSettings, or 5 when the key is absent.
@@ -971,4 +953,42 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onFirstViewClick(fragment: SpDpTpFragmentDashBoard, view: View) {
+            if (fragment.gameSession != null) {
+                fragment.dialogSelectBidType(fragment.gameSession)
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(fragment: SpDpTpFragmentDashBoard, view: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onThirdViewClick(fragment: SpDpTpFragmentDashBoard, view: View) {
+            if (fragment.bidItems.size > 0) {
+                fragment.dialogBitSubmit("SP DP TP")
+            } else {
+                fragment.dialogBoxMessage(fragment.getString(R.string.please_enter_bids), "cancel")
+            }
+        }
+
+        @JvmStatic
+        fun onFirstDialogActionClick(fragment: SpDpTpFragmentDashBoard, dialog: Dialog, view: View) {
+            // The list is cleared before the new session is set, so no bid keeps the previous
+            // session's label.
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Open"
+            fragment.tvGameSession?.text = "Open"
+            dialog.dismiss()
+        }
+
+        @JvmStatic
+        fun onSecondDialogActionClick(fragment: SpDpTpFragmentDashBoard, dialog: Dialog, view: View) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = "Close"
+            fragment.tvGameSession?.text = "Close"
+            dialog.dismiss()
+        }
+    }
 }

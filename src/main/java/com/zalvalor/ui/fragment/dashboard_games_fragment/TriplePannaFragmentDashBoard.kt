@@ -265,15 +265,13 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         val tvGameName: TextView = myDialog.findViewById(R.id.tvGameName)
         val tvGameDate: TextView = myDialog.findViewById(R.id.tvGameDate)
-        myDialog.findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener {
-            doCancelBidSummary(myDialog)
-        }
+        myDialog.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onSecondDialogClick(myDialog, it) }
         val rvGameBidList: RecyclerView = myDialog.findViewById(R.id.rvGameBidList)
         val tvTotalBids: TextView = myDialog.findViewById(R.id.tvTotalBids)
         val tvPoints: TextView = myDialog.findViewById(R.id.tvPoints)
         val lblNoteCancel: MaterialTextView = myDialog.findViewById(R.id.lblNoteCancel)
-        val btnCancelBid: TextView = myDialog.findViewById(R.id.btnBack)
-        val btnFinalBid: TextView = myDialog.findViewById(R.id.btnFinalBid)
+        val btnCancelBid: TextView = myDialog.findViewById(R.id.btnCancel)
+        val btnFinalBid: TextView = myDialog.findViewById(R.id.btnSubmit)
         val walletBal =
             AppPreference.getIntegerPreference(mContext, "userWalletBalance")
         val walletBalFloat =
@@ -303,12 +301,8 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
                 getString(R.string.bid_played_toast),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
-        btnCancelBid.setOnClickListener {
-            doConfirmBidSummary(btnCancelBid, walletBal, pntDeduct, myDialog)
-        }
-        btnFinalBid.setOnClickListener {
-            doCancelBidSummary(myDialog)
-        }
+        btnFinalBid.setOnClickListener { onGameTypeSelected(btnFinalBid, this, walletBal, pntDeduct, myDialog, it) }
+        btnCancelBid.setOnClickListener { onThirdDialogClick(myDialog, it) }
         myDialog.show()
     }
 
@@ -347,10 +341,8 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         val btnOk: MaterialButton = dialogLayout.findViewById(R.id.btnOk)
 
-        btnOk.setOnClickListener { doMessageOkClick(msgType, dialog) }
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            doDismissMessageDialog(dialog)
-        }
+        btnOk.setOnClickListener { onDialogButtonClick(msgType, dialog!!, this, it) }
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onDialogDismissClick(dialog!!, it) }
         dialog?.show()
     }
 
@@ -373,9 +365,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
 
 
-        myDialog.findViewById<ImageView>(R.id.ivBack).setOnClickListener {
-            myDialog.dismiss()
-        }
+        myDialog.findViewById<ImageView>(R.id.ivClose).setOnClickListener { onFirstDialogClick(myDialog, it) }
 
         ncvOpenBid.visibility = View.GONE
         ncvCloseBid.visibility = View.GONE
@@ -409,9 +399,9 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
             tvCloseBid.text = ""
         }
 
-        ncvOpenBid.setOnClickListener { doOpenSessionClick(myDialog) }
+        ncvOpenBid.setOnClickListener(TriplePannaDialogClickListener(this, myDialog, 0))
 
-        ncvCloseBid.setOnClickListener { doCloseSessionClick(myDialog) }
+        ncvCloseBid.setOnClickListener(TriplePannaDialogClickListener(this, myDialog, 1))
 
         myDialog.show()
 
@@ -525,7 +515,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         }
 
-        btnSubmitSinglePana?.setOnClickListener { doSubmitClick() }
+        btnSubmitSinglePana?.setOnClickListener(TriplePannaClickListener(2, this))
         actDigits?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             // The autocomplete adapter is rebuilt on every keystroke. Threshold 1 makes
@@ -577,13 +567,8 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         tvGameSession = rootView?.findViewById(R.id.tvGameSession)
         tvGameDate = rootView?.findViewById(R.id.tvGameDate)
-        tvGameSession!!.setOnClickListener {
-            val session = gameSession
-            if (session != null) {
-                dialogSelectBidType(session)
-            }
-        }
-        btnAddBid?.setOnClickListener { createBid() }
+        tvGameSession!!.setOnClickListener(TriplePannaClickListener(0, this))
+        btnAddBid?.setOnClickListener(TriplePannaClickListener(1, this))
         var appSettings = AppPreference.getStringPreference(mContext, "appSettings")
         if (appSettings == null || appSettings.isEmpty()) {
 
@@ -677,9 +662,9 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
 
-        val btnUnderStand = tView.findViewById<Button>(R.id.btnUnderStand)
+        val btnUnderStand = tView.findViewById<Button>(R.id.btnOk)
         // The overlay's button is the only way shown here to end the spotlight.
-        btnUnderStand.setOnClickListener { spotlight.finish() }
+        btnUnderStand.setOnClickListener { onSpotlightClick(spotlight, it) }
     }
 
     @SuppressLint("WrongConstant")
@@ -880,5 +865,53 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         retrofitApiClient =
             AuthHeaderRetrofitService.getRetrofit(requireContext())
         return rootView
+    }
+
+    companion object {
+        @JvmStatic
+        fun onFirstViewClick(fragment: TriplePannaFragmentDashBoard, view: View) {
+            val session = fragment.gameSession
+            if (session != null) {
+                fragment.dialogSelectBidType(session)
+            }
+        }
+
+        @JvmStatic
+        fun onSecondViewClick(fragment: TriplePannaFragmentDashBoard, view: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onThirdViewClick(fragment: TriplePannaFragmentDashBoard, view: View) = fragment.doSubmitClick()
+
+        @JvmStatic
+        fun onFirstDialogActionClick(fragment: TriplePannaFragmentDashBoard, dialog: Dialog, view: View) =
+            fragment.doOpenSessionClick(dialog)
+
+        @JvmStatic
+        fun onSecondDialogActionClick(fragment: TriplePannaFragmentDashBoard, dialog: Dialog, view: View) =
+            fragment.doCloseSessionClick(dialog)
+
+        @JvmStatic
+        fun onFirstDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSecondDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onThirdDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onGameTypeSelected(
+            button: TextView, fragment: TriplePannaFragmentDashBoard, walletBal: Int, pntDeduct: Int, dialog: Dialog, view: View
+        ) = fragment.doConfirmBidSummary(button, walletBal, pntDeduct, dialog)
+
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
+
+        @JvmStatic
+        fun onDialogButtonClick(msgType: String, dialog: AlertDialog, fragment: TriplePannaFragmentDashBoard, view: View) =
+            fragment.doMessageOkClick(msgType, dialog)
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
 }

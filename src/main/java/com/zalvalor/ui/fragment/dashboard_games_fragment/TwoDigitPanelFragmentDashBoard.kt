@@ -361,7 +361,8 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
     private var dbPnt: String = ""
 
     companion object {
-        private fun onBidTypeDialogDismiss(dialog: Dialog, view: View) {
+        @JvmStatic
+        fun onFirstDialogClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
@@ -379,15 +380,18 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             return false
         }
 
-        private fun onSessionClick(fragment: TwoDigitPanelFragmentDashBoard, view: View) {
+        @JvmStatic
+        fun onFirstViewClick(fragment: TwoDigitPanelFragmentDashBoard, view: View) {
             fragment.gameSession?.let { fragment.dialogSelectBidType(it) }
         }
 
-        private fun onDialogDismissClick(dialog: Dialog, view: View) {
+        @JvmStatic
+        fun onSecondDialogClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
-        private fun onOpenSessionClick(
+        @JvmStatic
+        fun onDialogConfirmClick(
             fragment: TwoDigitPanelFragmentDashBoard,
             dialog: Dialog,
             view: View
@@ -400,11 +404,13 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             dialog.dismiss()
         }
 
-        private fun onAddBidClick(fragment: TwoDigitPanelFragmentDashBoard, view: View) {
+        @JvmStatic
+        fun onSecondViewClick(fragment: TwoDigitPanelFragmentDashBoard, view: View) {
             fragment.createBid()
         }
 
-        private fun onCloseSessionClick(
+        @JvmStatic
+        fun onDialogCloseClick(
             fragment: TwoDigitPanelFragmentDashBoard,
             dialog: Dialog,
             view: View
@@ -415,18 +421,21 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             dialog.dismiss()
         }
 
-        private fun onReviewBidsClick(fragment: TwoDigitPanelFragmentDashBoard, view: View) {
+        @JvmStatic
+        fun onThirdViewClick(fragment: TwoDigitPanelFragmentDashBoard, view: View) {
             // The summary reads dbCnt and dbPnt, which generateSpMotor sets whenever it produces
             // bids.
             if (fragment.bidItems!!.size > 0) fragment.dialogBitSubmit("Two Digit(CP,SR)")
             else fragment.dialogBoxMessage(fragment.getString(R.string.please_enter_bids), "cancel")
         }
 
-        private fun onSubmitDialogDismiss(dialog: Dialog, view: View) {
+        @JvmStatic
+        fun onThirdDialogClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
-        private fun onSubmitDateClick(
+        @JvmStatic
+        fun onGameTypeSelected(
             v: TextView,
             fragment: TwoDigitPanelFragmentDashBoard,
             walletBal: Int,
@@ -451,14 +460,15 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             } else {
                 Alerts.AlertDialogDate(
                     fragment.context,
-                    "Today Date is $displayDate (${displayDate.lowercase()}) \nAnd Your Bid is For Date $bidDate (${bidDate.lowercase()}) \nDo You Want to Proceed ?"
+                    "Today Date is $displayDate (${DateFormatToDisplay().getDayName(displayDate)}) \nAnd Your Bid is For Date $bidDate (${DateFormatToDisplay().getDayName(bidDate)}) \nDo You Want to Proceed ?"
                 ) { confirmView ->
                     onSubmitConfirmClick(fragment, walletBal, pntDeduct, b1, confirmView)
                 }
             }
         }
 
-        private fun onMessageOkClick(btn: String, dialog: AlertDialog?, fragment: TwoDigitPanelFragmentDashBoard, view: View) {
+        @JvmStatic
+        fun onDialogButtonClick(btn: String, dialog: AlertDialog?, fragment: TwoDigitPanelFragmentDashBoard, view: View) {
             // Only "submit" closes the host activity. The callers here pass "cancel" or "Cancel",
             // which only dismiss.
             val flag = btn == "submit"
@@ -468,11 +478,13 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             }
         }
 
-        private fun onMessageCloseClick(dialog: AlertDialog?, view: View) {
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog?, view: View) {
             dialog?.dismiss()
         }
 
-        private fun onSpotlightDismissClick(spotlight: Spotlight, view: View) {
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) {
             spotlight.finish()
         }
 
@@ -481,6 +493,22 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         }
     }
 
+
+    override fun onClick(p0: View?) {
+        when (p0?.id) {
+            R.id.btnDelete -> {
+                bidItems!!.removeAt(p0.tag as Int)
+                bidAdapter!!.notifyDataSetChanged()
+                dbCnt = bidItems!!.size.toString()
+                dbPnt = bidItems!!.sumOf { it.points.toInt() }.toString()
+                view!!.findViewById<MaterialTextView>(R.id.tvBidsTwoDigitPanel).text = dbCnt
+                view!!.findViewById<MaterialTextView>(R.id.tvPointsTwoDigitPanel).text = dbPnt
+                val shown = if (bidItems!!.isEmpty()) View.INVISIBLE else View.VISIBLE
+                view!!.findViewById<Group>(R.id.groupBidsTwoDigitPanel).visibility = shown
+                view!!.findViewById<Group>(R.id.groupPointsTwoDigitPanel).visibility = shown
+            }
+        }
+    }
 
     private fun initViews() {
         btnSubmitTwoDigitPanel = rootView?.findViewById(R.id.btnSubmitTwoDigitPanel)
@@ -497,8 +525,8 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         // limit digits input to two characters
         actDigits?.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(2))
 
-        tvGameSession!!.setOnClickListener { onSessionClick(this, it) }
-        btnAddBid?.setOnClickListener { onAddBidClick(this, it) }
+        tvGameSession!!.setOnClickListener(TwoDigitPanelClickListener(0, this))
+        btnAddBid?.setOnClickListener(TwoDigitPanelClickListener(1, this))
 
         var appSettings = AppPreference.getStringPreference(requireContext(), "appSettings")
         // A missing setting becomes an empty object, so the limit falls back to 10000 instead of
@@ -762,7 +790,7 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
 
         }
 
-        btnSubmitTwoDigitPanel!!.setOnClickListener { onReviewBidsClick(this, it) }
+        btnSubmitTwoDigitPanel!!.setOnClickListener(TwoDigitPanelClickListener(2, this))
     }
 
     private fun dialogBoxMessage(strMsg: String, btn: String) {
@@ -783,8 +811,8 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvMessage = dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage)
         tvMessage.text = strMsg
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener { onMessageOkClick(btn, dialog, this, it) }
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onMessageCloseClick(dialog, it) }
+        btnOk.setOnClickListener { onDialogButtonClick(btn, dialog, this, it) }
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onDialogDismissClick(dialog, it) }
         dialog?.show()
     }
 
@@ -804,7 +832,7 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvOpenBid = dialog.findViewById<TextView>(R.id.tvOpenBid)
         val tvCloseBid = dialog.findViewById<TextView>(R.id.tvCloseBid)
         val ivClose = dialog.findViewById<ImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { onBidTypeDialogDismiss(dialog, it) }
+        ivClose.setOnClickListener { onFirstDialogClick(dialog, it) }
 
         // Both cards start hidden, so any combination not matched below shows neither. Close/close
         // leaves only the close icon.
@@ -841,8 +869,8 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             tvCloseBid.text = ""
         }
 
-        ncvOpenBid.setOnClickListener { onOpenSessionClick(this, dialog, it) }
-        ncvCloseBid.setOnClickListener { onCloseSessionClick(this, dialog, it) }
+        ncvOpenBid.setOnClickListener(TwoDigitDialogClickListener(this, dialog, 0))
+        ncvCloseBid.setOnClickListener(TwoDigitDialogClickListener(this, dialog, 1))
 
         dialog.show()
     }
@@ -866,7 +894,7 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         tvDate.text = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
 
         val ivClose = dialog.findViewById<AppCompatImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { onDialogDismissClick(dialog, it) }
+        ivClose.setOnClickListener { onSecondDialogClick(dialog, it) }
 
         val rvGameBidList = dialog.findViewById<RecyclerView>(R.id.rvGameBidList)
         val tvTotalBids = dialog.findViewById<TextView>(R.id.tvTotalBids)
@@ -893,9 +921,9 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
 
         tvNote.text = HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
-        btnSubmit.setOnClickListener { onSubmitDateClick(btnSubmit, this, walletBal, pntDeduct, dialog, it) }
+        btnSubmit.setOnClickListener { onGameTypeSelected(btnSubmit, this, walletBal, pntDeduct, dialog, it) }
 
-        btnCancel.setOnClickListener { onSubmitDialogDismiss(dialog, it) }
+        btnCancel.setOnClickListener { onThirdDialogClick(dialog, it) }
         dialog.show()
     }
 
@@ -1032,7 +1060,7 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         vibrate()
 
         // This button is the way shown here to end the spotlight.
-        spotlightMessage.findViewById<Button>(R.id.btnTwoDigitPanelGameType).setOnClickListener { onSpotlightDismissClick(spotlight, it) }
+        spotlightMessage.findViewById<Button>(R.id.btnOk).setOnClickListener { onSpotlightClick(spotlight, it) }
     }
     @SuppressLint("WrongConstant")
     fun vibrate() {
