@@ -7,6 +7,14 @@ import androidx.fragment.app.Fragment
 import com.zalvalor.R
 import com.zalvalor.databinding.ActivityDashboardGameBinding
 import com.zalvalor.modal.dashboard_gamelist.Result
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DPMotorFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DoublePannaFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.OddEvenFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitBulkFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SpDpTpFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.TriplePannaFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.TwoDigitPanelFragmentDashBoard
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 
@@ -44,6 +52,14 @@ class MainGameFromListActivity : BaseActivity() {
      * The fragment of each label of the game menu.
      */
     private fun gameFragment(from: String?): Fragment? = when (from) {
+        "Single Digit" -> SingleDigitFragmentDashBoard()
+        "Single Digit Bulk" -> SingleDigitBulkFragmentDashBoard()
+        "Double Pana" -> DoublePannaFragmentDashBoard()
+        "Triple Pana" -> TriplePannaFragmentDashBoard()
+        "SP DP TP" -> SpDpTpFragmentDashBoard()
+        "DP Motor" -> DPMotorFragmentDashBoard()
+        "Two Digit Panel" -> TwoDigitPanelFragmentDashBoard()
+        "Odd Even" -> OddEvenFragmentDashBoard()
         else -> null
     }
 

@@ -1,0 +1,172 @@
+package com.zalvalor
+
+import android.app.Activity
+import android.app.Dialog
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zalvalor.adapter.SingleDigitAdapter
+import com.zalvalor.modal.dashboard_gamelist.Result
+import com.zalvalor.ui.activity.GameListFromDashboardActivity
+import com.zalvalor.ui.activity.MainGameFromListActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Main-market bids, each game opened from the game menu of a provider whose two sessions are open,
+ * by a user with 500 points in the wallet.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainMarketTest : AppTest() {
+    private fun open(tile: Int, wallet: Int = 500): Activity {
+        server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
+        server.move(server.user("asha")!!, wallet, "seed")
+        val provider = server.addProvider("Kalyan", "open", "open")
+        loginWithPassword("asha", "abcde")
+        val menu = start(Intent(app, GameListFromDashboardActivity::class.java)
+            .putExtra("PROVIDER", Result(provider, "Kalyan", null, null)))
+        waitFor("the provider's day") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        menu.click(tile)
+        return next<MainGameFromListActivity>()
+    }
+
+    private fun dialog(): Dialog = ShadowDialog.getLatestDialog()
+
+    private fun Dialog.click(id: Int) {
+        findViewById<View>(id).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Picks the close session in the session dialog. */
+    private fun Activity.closeSession() {
+        click(R.id.tvGameSession)
+        dialog().click(R.id.ncvCloseBid)
+    }
+
+    private fun Activity.add(digits: String, points: String) {
+        type(R.id.actDigits, digits)
+        type(R.id.etPoints, points)
+        click(R.id.btnAddBid)
+    }
+
+    /** Submits, confirms the summary and waits for the server to store the bids. */
+    private fun Activity.submit(button: Int, bids: Int, points: Int) {
+        click(button)
+        dialog().click(R.id.btnSubmit)
+        waitFor("the bids") { server.user("asha")!!.bids.size == bids }
+        assertEquals(500 - points, server.user("asha")!!.walletBalance)
+        assertEquals(List(bids) { "Close" }, server.user("asha")!!.bids.map { it["session"].asString })
+    }
+
+    /** The newest dialog's message, or the error shown on a field. */
+    private fun Activity.refusal(field: Int = R.id.etPoints): String {
+        val error = findViewById<TextView>(field).error
+        if (error != null) return error.toString()
+        val d = dialog()
+        return (d.findViewById<TextView>(R.id.tvMessage) ?: d.findViewById(android.R.id.message)).text.toString()
+    }
+
+    private fun digits() = server.user("asha")!!.bids.map { it["digits"].asString }
+
+    @Test
+    fun singleDigit() {
+        val game = open(R.id.clSingleDigit).apply { closeSession() }
+        val grid = game.findViewById<RecyclerView>(R.id.rvSingleDigit)
+        listOf(0 to "10", 4 to "25").forEach { (row, points) ->
+            (grid.findViewHolderForAdapterPosition(row) as SingleDigitAdapter.SingleDigitViewHolder).binding.etPoints.setText(points)
+        }
+        game.submit(R.id.btnSubmitSingleDigits, 2, 35)
+        assertEquals(listOf("1", "5"), digits())
+    }
+
+    @Test
+    fun singleDigitBulk() {
+        val game = open(R.id.clSingleDigitBulk).apply { closeSession() }
+        game.type(R.id.etPoints, "20")
+        listOf(R.id.rl3, R.id.rl7, R.id.rl3).forEach { game.click(it) }
+        game.submit(R.id.btnSubmitSingleDigitsBulk, 2, 60)
+        assertEquals(listOf("3" to "40", "7" to "20"), server.user("asha")!!.bids.map { it["digits"].asString to it["points"].asString })
+    }
+
+    @Test
+    fun doublePana() {
+        val game = open(R.id.clDoublePana).apply { closeSession() }
+        game.add("112", "10")
+        game.add("300", "15")
+        game.submit(R.id.btnSubmitSinglePana, 2, 25)
+        assertEquals(listOf("112", "300"), digits())
+    }
+
+    @Test
+    fun triplePana() {
+        val game = open(R.id.clTriplePana).apply { closeSession() }
+        game.add("777", "10")
+        game.add("000", "10")
+        game.submit(R.id.btnSubmitSinglePana, 2, 20)
+        assertEquals(listOf("777", "000"), digits())
+    }
+
+    @Test
+    fun spDpTp() {
+        val game = open(R.id.clSpDpTp).apply { closeSession() }
+        listOf(R.id.cbDp, R.id.cbTp).forEach { game.findViewById<CheckBox>(it).isChecked = true }
+        game.add("3", "10")
+        game.submit(R.id.btnSubmitSpDpTp, 10, 100)
+        assertEquals(listOf("111"), digits().filter { it.toSet().size == 1 })
+    }
+
+    @Test
+    fun dpMotor() {
+        val game = open(R.id.clDpMotor).apply { closeSession() }
+        game.add("1234", "5")
+        game.submit(R.id.btnSubmitSpMotor, 12, 60)
+        assertEquals(true, digits().all { it.toSet().size == 2 && it.all { d -> d in "1234" } })
+    }
+
+    @Test
+    fun twoDigitPanel() {
+        val game = open(R.id.clTwoDigitPanel).apply { closeSession() }
+        game.add("12", "5")
+        game.submit(R.id.btnSubmitTwoDigitPanel, 10, 50)
+        assertEquals(setOf("112", "120", "122", "123", "124", "125", "126", "127", "128", "129"), digits().toSet())
+    }
+
+    @Test
+    fun oddEven() {
+        val game = open(R.id.clOddEven).apply { closeSession() }
+        game.findViewById<CheckBox>(R.id.cbOddDigits).isChecked = true
+        game.type(R.id.etPoints, "10")
+        game.click(R.id.btnAddBid)
+        game.submit(R.id.btnSubmitOddEven, 5, 50)
+        assertEquals(listOf("1", "3", "5", "7", "9"), digits())
+    }
+
+    @Test
+    fun digitsNotOfTheGamesKindAreRefused() {
+        val game = open(R.id.clDoublePana)
+        game.add("123", "10")
+        assertEquals(app.getString(R.string.please_enter_valid_pana), game.refusal())
+    }
+
+    @Test
+    fun pointsUnderTheMinimumAreRefused() {
+        val game = open(R.id.clTriplePana)
+        game.add("555", "4")
+        assertEquals(app.getString(R.string.arg_msg_min_bid_point, 5), game.refusal())
+    }
+
+    @Test
+    fun pointsAboveTheWalletAreRefused() {
+        val game = open(R.id.clSingleDigitBulk, wallet = 30)
+        game.type(R.id.etPoints, "40")
+        game.click(R.id.rl2)
+        assertEquals("You Don't Have Required Bid Amount\nPlease Add Fund?.", game.refusal())
+    }
+}
