@@ -4,10 +4,12 @@
 // OTPs). Nothing is persisted. OTPs it "sends" go to an inbox that only tests read (lastOtp).
 package appserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -84,6 +86,7 @@ public final class AppServer {
         endpoints.put("changeMpin", this::changeMpin);
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
+        FundsApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -160,6 +163,9 @@ public final class AppServer {
     /** While on, updateFirebaseToken answers status 3. */
     public synchronized void setMaintenance(boolean on) { maintenance = on; }
 
+    /** Serves every path under prefix with handler, for the services beside the app's API (FundsApi's gateway). */
+    void context(String prefix, HttpHandler handler) { http.createContext(prefix, handler); }
+
     // ---- HTTP ----
 
     private void handle(HttpExchange ex) throws IOException {
@@ -177,8 +183,8 @@ public final class AppServer {
         } else {
             JsonObject body = null;
             try {
-                body = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
-                        .getAsJsonObject();
+                JsonElement parsed = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+                body = parsed.isJsonNull() ? new JsonObject() : parsed.getAsJsonObject(); // no body: {}
             } catch (RuntimeException notAnObject) {
                 code = 400;
             }

@@ -68,8 +68,8 @@ public class PaymentUtils {
             SecretKeySpec secretKeySpec = new SecretKeySpec(aesKey, "AES");
             cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(ivBytes));
             byte[] decryptedData = cipher.doFinal(Base64.decodeBase64(encryptedString.getBytes()));
-            String result = new String(decryptedData);
-            return result.substring(16, result.length());
+            // The first block decrypts to filler under this random IV: 16 bytes, dropped before decoding.
+            return new String(decryptedData, 16, decryptedData.length - 16, "UTF-8");
         } catch (Exception e) {
             Log.e("i", "Switch payment exception while decryptString : "+ e.toString());
         }

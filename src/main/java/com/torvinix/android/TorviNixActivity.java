@@ -112,8 +112,8 @@ public class TorviNixActivity extends AppCompatActivity implements PaymentCallba
             amount = intent.getStringExtra(TorviNixMacros.AMOUNT);
             if(TextUtils.isEmpty(amount)) {
                 // Each failed check finishes the activity but does not return, so later checks
-                // still run and can queue further toasts and results; the last setResult call
-                // wins.
+                // still run and can queue further toasts; the result of the first finish is the
+                // one delivered.
                 showToastAndCancelResult(getString(R.string.invalid_amount));
             }
             description = intent.getStringExtra(TorviNixMacros.DESCRIPTION);
@@ -225,7 +225,7 @@ public class TorviNixActivity extends AppCompatActivity implements PaymentCallba
                                         // "Status=SUCCESS&txnId=1" the map holds Status and txnId.
                                         String[] arrayOfResponse = response == null ? null : response.split("&");
                                         HashMap<String, String> keyValue = new HashMap<String, String>();
-                                        for (String values : arrayOfResponse) {
+                                        for (String values : arrayOfResponse == null ? new String[0] : arrayOfResponse) {
                                             String[] value = values == null ? null : values.split("=");
                                             if (null != value && value.length > 1) {
                                                 // Only the part after the first '=' is kept; a value
@@ -384,8 +384,8 @@ public class TorviNixActivity extends AppCompatActivity implements PaymentCallba
         setContentView(R.layout.activity_switch_pay);
         // assign intent values
         getBundleValues();
-        // get switch payment link
-        getSwitchPaymentLink();
+        // get switch payment link, unless a missing value already cancelled the payment
+        if (!isFinishing()) getSwitchPaymentLink();
     }
 
     @Override

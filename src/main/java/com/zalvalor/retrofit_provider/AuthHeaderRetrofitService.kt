@@ -29,4 +29,12 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun getServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getBankServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun profileData(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
 }

@@ -1,5 +1,6 @@
 package com.zalvalor.retrofit_provider
 
+import com.zalvalor.modal.profile_details_modal.ProfileDetailsModal
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -64,4 +65,64 @@ interface RetrofitApiClient {
 
     @POST("api/userLogout")
     fun userLogout(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/userWalletBalance")
+    fun userWalletBalance(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getMinMaxFunding")
+    fun getMinMaxFunding(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getPaymentMode")
+    fun getPaymentMode(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/createDepositOrder")
+    fun createDepositOrder(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/requestPaymentLink")
+    fun requestPaymentLink(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/autoPaymentUpi")
+    fun autoPaymentUpi(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getUPI")
+    fun getUPI(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/withdrawText")
+    fun withdrawText(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/requestWithdrawStatus")
+    fun requestWithdrawStatus(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/requestWithdrawFund")
+    fun requestWithdrawFund(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getFundHistoryPaginatin")
+    fun getFundHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getDebitRequestHistory")
+    fun getDebitRequestHistory(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/checkWithdrawRequest")
+    fun checkWithdrawRequest(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/checkAccountNumber")
+    fun checkAccountNumber(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/updateProfileBankDetail")
+    fun updateProfileBankDetail(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/updateProfileContactDetail")
+    fun updateProfileContactDetail(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getManualDepositAccounts")
+    fun getManualDepositAccounts(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/updateManualDepositImage")
+    fun updateManualDepositImage(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/profileData")
+    fun profileData(@Body body: RequestBody): Call<ProfileDetailsModal>
+
+    @POST("api/getManualDepositAmount")
+    fun getManualDepositAmount(): Call<ResponseBody>
 }

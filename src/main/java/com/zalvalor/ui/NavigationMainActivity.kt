@@ -6,6 +6,7 @@ import android.view.View
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
 import com.zalvalor.ui.activity.GenerateUpdateMpinActivity
+import com.zalvalor.ui.fragment.FundsFragment
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import com.zalvalor.utils.LogoutUser
@@ -22,6 +23,10 @@ class NavigationMainActivity : BaseActivity() {
             ?: getString(R.string.welcome_user, AppPreference.getStringPreference(this, "userLoginFullName"))
         findViewById<View>(R.id.btnManageMpin).setOnClickListener {
             startActivity(Intent(this, GenerateUpdateMpinActivity::class.java))
+        }
+        findViewById<View>(R.id.btnFunds).setOnClickListener {
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, FundsFragment())
+                .addToBackStack(null).commit()
         }
         findViewById<View>(R.id.btnLogout).setOnClickListener { LogoutUser().logout(this) }
     }

@@ -1,6 +1,7 @@
 package com.zalvalor.utils;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -38,6 +39,38 @@ public class Alerts {
 
     public static void AlertDialogWarning(Context context, String message) {
         dialog(context, "Warning", message).setPositiveButton("OK", null).show();
+    }
+
+    /**
+     * What the success dialog's button does with the dialog.
+     */
+    public interface DialogClickListener {
+        void onClickButton(Dialog dialog);
+    }
+
+    public static void AlertDialogSuccess(Context context, String title, String message) {
+        dialog(context, title, message).setPositiveButton("OK", null).show();
+    }
+
+    public static void AlertDialogSuccess(Context context, String message, DialogClickListener listener) {
+        dialog(context, "Success", message).setCancelable(false)
+                .setPositiveButton("OK", (d, which) -> listener.onClickButton((Dialog) d)).show();
+    }
+
+    public static void AlertDialogSuccessWithdraw(Context context, String message) {
+        dialog(context, "Withdraw request sent", message).setPositiveButton("OK", null).show();
+    }
+
+    /**
+     * The listener runs when the message is acknowledged.
+     */
+    public static void AlertDialog(Context context, String message, View.OnClickListener listener) {
+        dialog(context, "Sorry", message).setCancelable(false)
+                .setPositiveButton("OK", (d, which) -> listener.onClick(null)).show();
+    }
+
+    public static void AlertDialogUPIApp(Context context, String message) {
+        dialog(context, "UPI app needed", message).setPositiveButton("OK", null).show();
     }
 
     public static void AlertDialogFail(Context context, Activity parent, String message) {

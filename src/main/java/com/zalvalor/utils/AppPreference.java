@@ -37,6 +37,10 @@ public class AppPreference {
         preferences(context).edit().putInt(key, value).apply();
     }
 
+    public static void setDoublePreference(Context context, String key, double value) {
+        preferences(context).edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
+    }
+
     public static void setLongPreference(Context context, String key, long value) {
         preferences(context).edit().putLong(key, value).apply();
     }

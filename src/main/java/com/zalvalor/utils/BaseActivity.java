@@ -41,6 +41,13 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     /**
+     * Hides the keyboard, as hideKeyboard.
+     */
+    public void p() {
+        hideKeyboard();
+    }
+
+    /**
      * A new account is made from here, so the session of the last user is dropped.
      */
     public void prepareForSignUp() {

@@ -8,7 +8,7 @@ import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
 
-class AutoPaymentApiResponse(private val activity: FundsActivity, private val amount: String, private val orderId: String, private val paymentMode: String, private val remarks: String) : WebResponse(activity) {
+class AutoPaymentApiResponse(private val activity: FundsActivity, private val amount: String?, private val orderId: String?, private val paymentMode: String?, private val remarks: String) : WebResponse(activity) {
     override fun onResponseFailed(error: String?) {
         Alerts.serverError(activity, error.toString()){
         }

@@ -60,9 +60,9 @@ class BankDetailActivity : BaseActivity() {
         this.setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        binding.btnSubmitBankDetails.setOnClickListener { onSubmitBankDetailsClick(this) }
-        binding.ivBack.setOnClickListener { onBackClick(this) }
-        binding.btnSubmitPaytmNo.setOnClickListener { onSubmitPaytmClick(this) }
+        binding.btnSubmitBankDetails.setOnClickListener(BankDetailClickListener(this, 0))
+        binding.ivBack.setOnClickListener(BankDetailClickListener(this, 1))
+        binding.btnSubmitPaytmNo.setOnClickListener(BankDetailClickListener(this, 2))
 
         profileDetailApi() // profile data api call
 
@@ -269,7 +269,7 @@ class BankDetailActivity : BaseActivity() {
 
         // This button is the only path in this screen that calls addBankDetail.
         btnOk!!.setOnClickListener {
-            onDialogAlertSuccessClick(
+            showLoadingDialogLambda33(
                 dialog,
                 this@BankDetailActivity,
                 uAccountNo,
@@ -312,7 +312,7 @@ class BankDetailActivity : BaseActivity() {
         tvIFSC!!.text = uIFSCode
         tvAccountNo!!.text = uAccountNo
 
-        btnFailedOk!!.setOnClickListener { onDialogAlertFailedClick(dialog, it) }
+        btnFailedOk!!.setOnClickListener { showSaveAlertLambda22(dialog, it) }
         dialog.show()
 
     }
@@ -417,6 +417,12 @@ class BankDetailActivity : BaseActivity() {
                 return
             }
 
+            binding.etConfirmAccountNo.text.toString().trim() != accountNo -> {
+                binding.etConfirmAccountNo.error = "Account numbers do not match!"
+                binding.etConfirmAccountNo.requestFocus()
+                return
+            }
+
             bankName.isEmpty() -> {
                 binding.etBankName.error = "Bank Name should not be empty!"
                 binding.etBankName.requestFocus()
@@ -504,7 +510,7 @@ class BankDetailActivity : BaseActivity() {
 
         AuthHeaderRetrofitService.getServerResponse(
             Dialog(this),
-            retrofitApiClient?.updateProfileContactDetail(body),
+            retrofitApiClientAuth?.updateProfileContactDetail(body),
             object : WebResponse(this) {
                 override fun onResponseSuccess(result: retrofit2.Response<*>?) {
                     val responseBody = result?.body() as ResponseBody
@@ -558,7 +564,7 @@ class BankDetailActivity : BaseActivity() {
         val btnOk = view.findViewById<MaterialButton>(R.id.btn_ok)
 
         btnOk!!.setOnClickListener { onDialogAlert5RupeeOkClick(dialog, this@BankDetailActivity, it) }
-        btnCancel!!.setOnClickListener { onDialogAlert5RupeeCancelClick(dialog, it) }
+        btnCancel!!.setOnClickListener { showAlertDialogLambda30(dialog, it) }
 
         dialog.show()
 
@@ -791,35 +797,47 @@ class BankDetailActivity : BaseActivity() {
         activity.userWalletCheck()
     }
 
-    fun onDialogAlert5RupeeCancelClick(dialog: AlertDialog?, view: View?) {
-        dialog!!.dismiss()
-    }
-
-    fun onDialogAlertSuccessClick(
-        dialog: AlertDialog?,
-        activity: BankDetailActivity,
-        uAccountNo: String,
-        uBankName: String,
-        uIFSCode: String,
-        uAHolderName: String,
-        bankNameFull: String?,
-        view: View?
-    ) {
-        dialog!!.dismiss()
-        activity.addBankDetail(
-            uAccountNo,
-            uBankName,
-            uIFSCode,
-            uAHolderName,
-            bankNameFull!!.trim()
-        )
-    }
-
-    fun onDialogAlertFailedClick(dialog: AlertDialog?, view: View?) {
-        dialog!!.dismiss()
-    }
-
     companion object {
+        @JvmStatic
+        fun showAlertDialogLambda17(activity: BankDetailActivity, view: View?) = activity.onSubmitBankDetailsClick(activity)
+
+        @JvmStatic
+        fun showSaveAlertLambda18(activity: BankDetailActivity, view: View?) = activity.onBackClick(activity)
+
+        @JvmStatic
+        fun showSaveAlertLambda19(activity: BankDetailActivity, view: View?) = activity.onSubmitPaytmClick(activity)
+
+        @JvmStatic
+        fun showAlertDialogLambda30(dialog: AlertDialog?, view: View?) {
+            dialog!!.dismiss()
+        }
+
+        @JvmStatic
+        fun showLoadingDialogLambda33(
+            dialog: AlertDialog?,
+            activity: BankDetailActivity,
+            uAccountNo: String,
+            uBankName: String,
+            uIFSCode: String,
+            uAHolderName: String,
+            bankNameFull: String?,
+            view: View?
+        ) {
+            dialog!!.dismiss()
+            activity.addBankDetail(
+                uAccountNo,
+                uBankName,
+                uIFSCode,
+                uAHolderName,
+                bankNameFull!!.trim()
+            )
+        }
+
+        @JvmStatic
+        fun showSaveAlertLambda22(dialog: AlertDialog?, view: View?) {
+            dialog!!.dismiss()
+        }
+
         /**
          * Re-fetches the profile after a save, which refills and locks the bank fields through
          * setProfileData.

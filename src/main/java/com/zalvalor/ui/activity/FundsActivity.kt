@@ -9,10 +9,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.RadioButton
-import android.widget.ScrollView
 import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
@@ -102,6 +102,8 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
                 findViewById<ConstraintLayout>(R.id.clWithdrawFund).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.clAddFund).visibility = View.GONE
                 findViewById<ConstraintLayout>(R.id.clFundRequestHistory).visibility = View.VISIBLE
+                // Page 1 comes again on every resume, so the rows shown before are dropped first.
+                fundHistoryPaginationAdapter?.clearItems()
                 findViewById<RecyclerView>(R.id.rvFundRequests).adapter = fundHistoryPaginationAdapter
                 fundHistoryPaginationAdapter?.notifyDataSetChanged()
                 //Deposit Request History API
@@ -129,12 +131,8 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         }
         findViewById<MaterialTextView>(R.id.tvCallOrWaNumber).setOnClickListener(this)
         // Pressing Done on the keyboard goes through the same path as tapping btnAddFund.
-        findViewById<TextInputEditText>(R.id.etAddFund).setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                findViewById<MaterialButton>(R.id.btnAddFund).performClick()
-                return@setOnEditorActionListener true
-            }
-            false
+        findViewById<TextInputEditText>(R.id.etAddFund).setOnEditorActionListener { textView, actionId, keyEvent ->
+            setupListenersLambda7(this, textView, actionId, keyEvent)
         }
         val btnAddFund: MaterialButton? = findViewById(R.id.btnAddFund)
         btnAddFund?.setOnClickListener {
@@ -145,6 +143,11 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
             // requests use.
             this.getMinMaxFundingAmount(edtEnterPoints, 1)
         }
+    }
+
+    private fun showSection(from: String) {
+        intent.putExtra("from", from)
+        init()
     }
 
     override fun onClick(view: View?) {
@@ -173,7 +176,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
                 retrofitApiClientAuth.getFundHistoryPaginatin(body),
-                FundRequestHistoryCallback(this@FundsActivity, skipValue), attempt)
+                FundRequestHistoryPaginationResponse(this@FundsActivity, skipValue), attempt)
     }
 
     /**
@@ -190,7 +193,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
 
         AuthHeaderRetrofitService.getServerResponse(dialog,
             retrofitApiClientAuth.getDebitRequestHistory(body),
-            FundWithdrawHistoryCallback(this@FundsActivity), attempt)
+            FundWithdrawHistoryResponse(this@FundsActivity), attempt)
     }
 
     fun getUpiFromAdmin(attempt: Int) {
@@ -204,7 +207,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val body: RequestBody = jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
-            retrofitApiClientAuth.getUPI(body), UpiFromAdminCallback(this@FundsActivity), attempt)
+            retrofitApiClientAuth.getUPI(body), UpiFromAdminResponse(this@FundsActivity), attempt)
     }
 
     fun profileDetailApi(rp: Int, attempt: Int) {
@@ -217,7 +220,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.profileData(dialog,
             retrofitApiClientAuth?.profileData(body),
-            ProfileDetailCallback(this@FundsActivity, rp), attempt)
+            ProfileDetailResponse(this@FundsActivity, rp), attempt)
     }
 
     fun sendWithdrawRequest(
@@ -259,7 +262,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
             retrofitApiClientAuth.requestWithdrawFund(body),
-            SendWithdrawRequestCallback(this@FundsActivity, dialogBankConfirmation, rp, paymentType, data),
+            WithdrawRequestResponse(this@FundsActivity, dialogBankConfirmation, rp, paymentType, data),
             attempt)
     }
 
@@ -299,7 +302,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
             retrofitApiClientAuth.getPaymentMode(body),
-            PaymentModeCallback(this@FundsActivity, amount), attempt
+            PaymentModeResponse(this@FundsActivity, amount), attempt
         )
     }
     fun getMinMaxFundingAmount(amount: String, attempt: Int) {
@@ -312,7 +315,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val dialog = Dialog(this)
         RetrofitService.getServerResponse(this@FundsActivity,dialog,
             retrofitApiClient!!.getMinMaxFunding(body),
-            MinMaxFundingCallback(this@FundsActivity, amount), attempt
+            MinMaxFundingAmountResponse(this@FundsActivity, amount), attempt
         )
     }
 
@@ -320,8 +323,8 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val uri = Uri.Builder()
             .scheme("upi")
             .authority("pay")
-            .appendQueryParameter("pa", "merchant@upi.example")
-            .appendQueryParameter("pn", "Demo Merchant")
+            .appendQueryParameter("pa", upiId)
+            .appendQueryParameter("pn", name)
             .appendQueryParameter("tr", UUID.randomUUID().toString().replace("-", "").substring(12))
             .appendQueryParameter("tn", note)
             .appendQueryParameter("am", amount)
@@ -352,7 +355,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val body: RequestBody = json.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
-            retrofitApiClientAuth?.userWalletBalance(body), UserWalletCheckCallback(this@FundsActivity), attempt
+            retrofitApiClientAuth?.userWalletBalance(body), WalletCheckResponse(this@FundsActivity), attempt
         )
     }
 
@@ -372,7 +375,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         dialogView.findViewById<TextView>(R.id.tvIFSC).text = data.ifscCode
         // OK passes this same dialog to sendWithdrawRequest, which dismisses it.
         buttonOk.setOnClickListener { sendWithdrawRequest(rp, dialog, "Bank", data, 1) }
-        buttonCancel.setOnClickListener { dialog.dismiss() }
+        buttonCancel.setOnClickListener { showAddFundLambda28(dialog, it) }
         dialog.show()
     }
 
@@ -382,7 +385,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val userData: RequestBody = json.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val progressdialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(progressdialog,
-            retrofitApiClientAuth?.requestWithdrawStatus(userData), DialogWithdrawRequestCallback(this@FundsActivity), attempt
+            retrofitApiClientAuth?.requestWithdrawStatus(userData), DialogWithdrawResponse(this@FundsActivity), attempt
         )
     }
 
@@ -404,7 +407,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val body: RequestBody = jsonSend.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
-            retrofitApiClientAuth.autoPaymentUpi(body), AutoPaymentApiCallback(this@FundsActivity, transactiondId, reference_id, amount, payment_status), attempt)
+            retrofitApiClientAuth.autoPaymentUpi(body), AutoPaymentApiResponse(this@FundsActivity, transactiondId, reference_id, amount, payment_status), attempt)
     }
 
     @SuppressLint("SetTextI18n")
@@ -420,13 +423,9 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         (dialogView.findViewById<View>(R.id.tvMessage) as MaterialTextView).text = message
         (dialogView.findViewById<View>(R.id.btnOk) as MaterialButton).setOnClickListener {
-            val isSubmit = type == "submit"
-            dialog.dismiss()
-            if (isSubmit) {
-                finish()
-            }
+            onDialogButtonClick(type, dialog, this, it)
         }
-        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { errMsgBoxLambda10(dialog, it) }
         dialog.show()
     }
 
@@ -453,25 +452,9 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
                 rbNetbanking.visibility = View.VISIBLE
             }
         }
-        rbUpi.setOnClickListener {
-            // The amount is read from etAddFund when the option is tapped, not when the dialog
-            // opened.
-            if (rbUpi.isChecked) {
-                dialog.dismiss()
-                payUsingGooglePay(
-                    findViewById<TextInputEditText>(R.id.etAddFund).text.toString().trim(),
-                    adminUpiID, "Demo App", "Fund Request"
-                )
-            }
-        }
-        rbNetbanking.setOnClickListener {
-            if (rbNetbanking.isChecked) {
-                dialog.dismiss()
-                // The operator is sent empty on this path.
-                payUsingNetBanking(findViewById<TextInputEditText>(R.id.etAddFund).text.toString().trim(), "")
-            }
-        }
-        ivCancel.setOnClickListener { dialog.dismiss() }
+        rbUpi.setOnClickListener(FundsDialogClickListener(rbUpi, dialog, this, 0))
+        rbNetbanking.setOnClickListener(FundsDialogClickListener(rbNetbanking, dialog, this, 1))
+        ivCancel.setOnClickListener { showAddFundLambda15(dialog, it) }
         dialog.show()
     }
 
@@ -484,7 +467,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val userData: RequestBody = json.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
-            retrofitApiClientAuth?.requestPaymentLink(userData), NetBankingCallback(this@FundsActivity, userId, amount, operator), attempt
+            retrofitApiClientAuth?.requestPaymentLink(userData), PayUsingNetBankingResponse(this@FundsActivity, userId, amount, operator), attempt
         )
     }
 
@@ -523,7 +506,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val body: RequestBody = jsonSend.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
-            retrofitApiClientAuth.withdrawText(body), WithdrawTextDetailsCallback(this@FundsActivity), attempt
+            retrofitApiClientAuth.withdrawText(body), WithdrawTextResponse(this@FundsActivity), attempt
         )
     }
 
@@ -540,9 +523,8 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
             options.put("description", "Wallet Recharge")
             options.put("currency", "INR")
             options.put("order_id", orderId)
-            // Checkout reads amount in paise, so amt must already be converted: 100 rupees is
-            // "10000".
-            options.put("amount", amt)
+            // Checkout reads amount in paise: 100 rupees is "10000".
+            options.put("amount", ((amt ?: "0").toDouble() * 100).toLong().toString())
             val retryObj = JSONObject()
             retryObj.put("email", "user@mail.example")
             retryObj.put("contact", AppPreference.getStringPreference(this, "userLoginMobile"))
@@ -605,21 +587,26 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val body: RequestBody = jsonObject.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)
         val dialog = Dialog(this)
         AuthHeaderRetrofitService.getServerResponse(dialog,
-            retrofitApiClientAuth?.createDepositOrder(body), CreateDepositOrderApiCallback(this@FundsActivity, amount), attempt)
+            retrofitApiClientAuth?.createDepositOrder(body), DepositOrderResponse(this@FundsActivity, amount), attempt)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
-        super.onActivityResult(requestCode, resultCode, null)
+        super.onActivityResult(requestCode, resultCode, data)
         when (requestCode) {
             SWITCH_DEPOSIT_REQ_CODE -> {
                 try {
-                    // A successful result is only logged, and no message is shown to the user.
+                    // The module answers RESULT_OK with its final Status extra, failed included.
                     if (Activity.RESULT_OK == resultCode) {
-                        Log.d(
-                            "FundActivity", "Success Result: " + (if (data == null) null else data.data).toString() + "}"
-                        )
+                        val status = data?.getStringExtra("Status")
+                        Log.d("FundActivity", "Success Result: $status")
+                        if (status.equals("captured", ignoreCase = true)) {
+                            Alerts.AlertDialogSuccess(this@FundsActivity, "Payment Successful !",
+                                "Transaction Success.\n" + "Points Added To Your Wallet")
+                        } else {
+                            Alerts.AlertDialogWarning(this@FundsActivity, "Transaction not completed: $status")
+                        }
                     } else {
-                        val paymentErrMsg = data?.dataString
+                        val paymentErrMsg = data?.getStringExtra("message")
                         if (paymentErrMsg != null) {
                             Log.d(
                                 "PG Error: ", paymentErrMsg
@@ -706,7 +693,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         Checkout.preload(applicationContext)
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         (getSupportActionBar())?.setDisplayShowTitleEnabled(false)
-        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(FundsClickListener(this, 3))
         var fundHistoryInfos: MutableList<RecordsItem> = ArrayList<RecordsItem>()
         fundHistoryPaginationAdapter =
             FundHistoryPaginationAdapter(this@FundsActivity, fundHistoryInfos)
@@ -772,11 +759,8 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         // init runs on every resume, so listeners are set again and the history or wallet requests
         // fire again each time the screen returns, including after a payment app closes.
         init()
-        // Scrolls the page to the bottom whenever the keyboard listener fires.
-        KeyboardEventListener(this) {
-            val scrollView = findViewById<View>(R.id.scrollView) as ScrollView
-            scrollView.fullScroll(View.FOCUS_DOWN)
-        }
+        // Scrolls the page to the bottom whenever the keyboard opens.
+        KeyboardEventListener(this, KeyboardScrollListener(this))
     }
 
     companion object {
@@ -792,6 +776,82 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         private const val SWITCH_DEPOSIT_REQ_CODE = 1002
         private const val REQ_MANUAL_DEPOSIT = 1020
 
+        @JvmStatic
+        fun retryGetPaymentMode(activity: FundsActivity, amount: String) = activity.getPaymentMode(amount, 1)
+
+        @JvmStatic
+        fun retryCreateDepositOrder(activity: FundsActivity, amount: String) = activity.createDepositOrderApi(amount, 1)
+
+        @JvmStatic
+        fun retryDialogWithdrawRequest(activity: FundsActivity) = activity.dialogWithdrawRequest(1)
+
+        /**
+         * The add, withdraw and history buttons show that section of this screen.
+         */
+        @JvmStatic
+        fun onAddFundsClick(activity: FundsActivity, view: View?) = activity.showSection("addFund")
+
+        @JvmStatic
+        fun onWithdrawFundsClick(activity: FundsActivity, view: View?) = activity.showSection("withdrawFund")
+
+        @JvmStatic
+        fun onFundHistoryClick(activity: FundsActivity, view: View?) = activity.showSection("requestHistory")
+
+        @JvmStatic
+        fun onBackButtonClick(activity: FundsActivity, view: View?) = activity.onBackPressed()
+
+        /**
+         * UPI in the payment-mode dialog: pays through the UPI app. The amount is read from
+         * etAddFund when the option is tapped, not when the dialog opened.
+         */
+        @JvmStatic
+        fun onDialogSubmitClick(rbUpi: RadioButton, dialog: AlertDialog, activity: FundsActivity, view: View?) {
+            if (rbUpi.isChecked) {
+                dialog.dismiss()
+                activity.payUsingGooglePay(
+                    activity.findViewById<TextInputEditText>(R.id.etAddFund).text.toString().trim(),
+                    activity.adminUpiID, "Demo App", "Fund Request"
+                )
+            }
+        }
+
+        /**
+         * Net banking in the payment-mode dialog. The operator is sent empty on this path.
+         */
+        @JvmStatic
+        fun onDialogCancelClick(rbNetbanking: RadioButton, dialog: AlertDialog, activity: FundsActivity, view: View?) {
+            if (rbNetbanking.isChecked) {
+                dialog.dismiss()
+                activity.payUsingNetBanking(activity.findViewById<TextInputEditText>(R.id.etAddFund).text.toString().trim(), "")
+            }
+        }
+
+        @JvmStatic
+        fun setupListenersLambda7(activity: FundsActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                activity.findViewById<MaterialButton>(R.id.btnAddFund).performClick()
+                return true
+            }
+            return false
+        }
+
+        @JvmStatic
+        fun showAddFundLambda28(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun showAddFundLambda15(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda10(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, activity: FundsActivity, view: View?) {
+            val isSubmit = type == "submit"
+            dialog.dismiss()
+            if (isSubmit) {
+                activity.finish()
+            }
+        }
     }
 
 

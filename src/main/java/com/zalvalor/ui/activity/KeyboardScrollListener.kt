@@ -19,8 +19,13 @@ internal class KeyboardScrollListener(val funds: FundsActivity) : Function1<Bool
             )
             // The 300 ms delay lets the layout resize for the keyboard before the height is read
             // and the scroll starts.
-            Handler(Looper.getMainLooper()).postDelayed({ scrollToBottom(funds) }, 300L)
+            Handler(Looper.getMainLooper()).postDelayed({ refreshFunds(funds) }, 300L)
         }
+    }
+
+    companion object {
+        @JvmStatic
+        fun refreshFunds(funds: FundsActivity) = scrollToBottom(funds)
     }
 }
 

@@ -5,6 +5,7 @@ import android.Manifest.permission.WRITE_EXTERNAL_STORAGE
 import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.DialogInterface
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
@@ -80,7 +81,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
         // watcher and the validator strip exactly this text to get the bare number.
         rupeeSymbol = getString(R.string.arg_amount_rupees, "")
 
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener(ManualDepositClickListener(this, 0))
 
         // Deposit limits and the intentFlow switch come from the stored appSettings JSON.
         manualDepositSettings = JSONObject(AppPreference.getStringPreference(this, "appSettings"))
@@ -373,7 +374,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                                 }
                             }
                         }
-                        else Alerts.AlertDialog(this@ManualDepositActivity, "Account not available for accept payment. Please check after sometimes!") { this@ManualDepositActivity.finish() }
+                        else Alerts.AlertDialog(this@ManualDepositActivity, "Account not available for accept payment. Please check after sometimes!", ManualDepositClickListener(this@ManualDepositActivity, 1))
 
                     }
                     else if (manualDepositModelObject.status == 0) {
@@ -384,7 +385,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                     e.printStackTrace()
                     // If the response cannot be parsed, the activity also closes, because no UPI
                     // details would be available.
-                    Alerts.AlertDialog(this@ManualDepositActivity, "Please check after sometimes!") { this@ManualDepositActivity.finish() }
+                    Alerts.AlertDialog(this@ManualDepositActivity, "Please check after sometimes!", ManualDepositClickListener(this@ManualDepositActivity, 2))
                 }
             }
 
@@ -425,9 +426,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
 
                         if (resultObject.getInt("status") == 1) {
                             Alerts.AlertDialogSuccess(this@ManualDepositActivity, resultObject.getString("message")) { dialog ->
-                                dialog?.dismiss()
-                                this@ManualDepositActivity.setResult(RESULT_OK, this@ManualDepositActivity.intent)
-                                this@ManualDepositActivity.finish()
+                                onSuccessDialogClose(this@ManualDepositActivity, dialog)
                             }
                         }
                         else if (resultObject.getInt("status") == 0) {
@@ -499,33 +498,8 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
             MaterialAlertDialogBuilder(context)
                 .setTitle("Need Storage Permission")
                 .setMessage("This app needs storage permission.")
-                .setPositiveButton("Allow") { dialog, _ ->
-                    dialog?.dismiss()
-                    try {
-                        val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
-                        intent.addCategory("android.intent.category.DEFAULT")
-                        intent.data = Uri.parse(String.format("package:%s", applicationContext.packageName))
-                        startActivityForResult(intent, REQ_STORAGE_PERMISSION)
-                    } catch (e: Exception) {
-                        val intent =  Intent()
-                        intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
-                        startActivityForResult(intent, REQ_STORAGE_PERMISSION)
-                    }
-                }
-                .setNegativeButton("Cancel") { dialog, _ ->
-                    // Hide the dialog.
-                    dialog?.cancel()
-
-                    // Cancel finishes with RESULT_OK when access is already granted. Otherwise the
-                    // dialog is shown again, so it keeps reappearing until access is granted.
-                    if (isStoragePermissionAllowed()) {
-                        setResult(RESULT_OK, intent)
-                        finish()
-                    }
-                    else {
-                        requestForStoragePermissionIfNeeded()
-                    }
-                }
+                .setPositiveButton("Allow", ManualDepositDialogListener(this, 0))
+                .setNegativeButton("Cancel", ManualDepositDialogListener(this, 1))
                 .show()
         }
         else {
@@ -608,5 +582,58 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun onBackButtonClick(activity: ManualDepositActivity, view: View?) = activity.onBackPressed()
 
+        /**
+         * OK on the "no account" message: the screen closes.
+         */
+        @JvmStatic
+        fun onAmountConfirmClick(activity: ManualDepositActivity, view: View?) = activity.finish()
+
+        /**
+         * OK on the message for an answer that can't be read: the screen closes.
+         */
+        @JvmStatic
+        fun onAmountCancelClick(activity: ManualDepositActivity, view: View?) = activity.finish()
+
+        @JvmStatic
+        fun onSuccessDialogClose(activity: ManualDepositActivity, dialog: Dialog?) {
+            dialog?.dismiss()
+            activity.setResult(RESULT_OK, activity.intent)
+            activity.finish()
+        }
+
+        @JvmStatic
+        fun onDialogPositiveClick(activity: ManualDepositActivity, dialog: DialogInterface?, which: Int) {
+            dialog?.dismiss()
+            try {
+                val intent = Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION)
+                intent.addCategory("android.intent.category.DEFAULT")
+                intent.data = Uri.parse(String.format("package:%s", activity.applicationContext.packageName))
+                activity.startActivityForResult(intent, activity.REQ_STORAGE_PERMISSION)
+            } catch (e: Exception) {
+                val intent =  Intent()
+                intent.action = Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION
+                activity.startActivityForResult(intent, activity.REQ_STORAGE_PERMISSION)
+            }
+        }
+
+        @JvmStatic
+        fun onDialogNegativeClick(activity: ManualDepositActivity, dialog: DialogInterface?, which: Int) {
+            // Hide the dialog.
+            dialog?.cancel()
+
+            // Cancel finishes with RESULT_OK when access is already granted. Otherwise the
+            // dialog is shown again, so it keeps reappearing until access is granted.
+            if (activity.isStoragePermissionAllowed()) {
+                activity.setResult(RESULT_OK, activity.intent)
+                activity.finish()
+            }
+            else {
+                activity.requestForStoragePermissionIfNeeded()
+            }
+        }
+    }
 }

@@ -22,11 +22,11 @@ public final class ManualDepositClickListener implements View.OnClickListener {
                 ManualDepositActivity.onBackButtonClick(this.activity, view);
                 return;
             case 1:
-                ManualDepositActivity$getManualDepositAmount$1.onAmountConfirmClick(this.activity, view);
+                ManualDepositActivity.onAmountConfirmClick(this.activity, view);
                 return;
             // Any code other than 0 and 1 cancels the amount entry.
             default:
-                ManualDepositActivity$getManualDepositAmount$1.onAmountCancelClick(this.activity, view);
+                ManualDepositActivity.onAmountCancelClick(this.activity, view);
                 return;
         }
     }

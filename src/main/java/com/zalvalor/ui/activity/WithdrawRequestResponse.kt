@@ -17,7 +17,7 @@ class WithdrawRequestResponse internal constructor(
     private val dialog: AlertDialog,
     private val withdrawType: Int,
     private val note: String,
-    private val bankData: Data?
+    private val bankData: Data
 ) : WebResponse(funds) {
     override fun onResponseSuccess(result: Response<*>?) {
         val responseBody = result?.body() as ResponseBody
