@@ -80,8 +80,8 @@ public final class FundsApi {
         synchronized (s) { gateways.get(s).upiPaid = paid; }
     }
 
-    /** The user's stored bank account and Paytm number ("empty" when none). */
-    public static JsonObject profile(AppServer.User u) { return profileOf(u).deepCopy(); }
+    /** The user's stored bank account and Paytm number ("empty" when none), live: a test may set them. */
+    public static JsonObject profile(AppServer.User u) { return profileOf(u); }
 
     // ---- endpoints ----
 

@@ -533,6 +533,9 @@ public class TorviNixActivity extends AppCompatActivity implements PaymentCallba
 
     @Override
     public void transactionFailed(Exception ex) {
+        // disposeAll interrupts the status request's worker, which then reports the interrupt
+        // here after the final result was already set: that result stands.
+        if (isFinishing()) return;
         if(ex != null) {
             Log.e(TAG, "Switch payment exception while Transaction failed : " + ex.toString());
         }
