@@ -44,4 +44,12 @@ object AuthHeaderRetrofitService {
 
     fun starlineResultHistoryData(dialog: Dialog, call: Call<StarlineResultData>?, webResponse: WebResponse, attempt: Int) =
         getServerResponse(dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getBankServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun profileData(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
 }

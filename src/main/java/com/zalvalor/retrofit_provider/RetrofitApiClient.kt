@@ -1,6 +1,7 @@
 package com.zalvalor.retrofit_provider
 
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.profile_details_modal.ProfileDetailsModal
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -89,6 +90,35 @@ interface RetrofitApiClient {
 
     @POST("api/getDebitHistoryPaginatin")
     fun getDebitHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+    @POST("api/userWalletBalance")
+    fun userWalletBalance(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getMinMaxFunding")
+    fun getMinMaxFunding(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getPaymentMode")
+    fun getPaymentMode(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/createDepositOrder")
+    fun createDepositOrder(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/requestPaymentLink")
+    fun requestPaymentLink(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/autoPaymentUpi")
+    fun autoPaymentUpi(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getUPI")
+    fun getUPI(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/withdrawText")
+    fun withdrawText(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/requestWithdrawStatus")
+    fun requestWithdrawStatus(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/requestWithdrawFund")
+    fun requestWithdrawFund(@Body body: RequestBody): Call<ResponseBody>
 
     @POST("api/getFundHistoryPaginatin")
     fun getFundHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
@@ -133,4 +163,30 @@ interface RetrofitApiClient {
 
     @POST("api/submitIdea")
     fun submitIdea(@Body body: RequestBody): Call<ResponseBody>
+    @POST("api/getDebitRequestHistory")
+    fun getDebitRequestHistory(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/checkWithdrawRequest")
+    fun checkWithdrawRequest(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/checkAccountNumber")
+    fun checkAccountNumber(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/updateProfileBankDetail")
+    fun updateProfileBankDetail(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/updateProfileContactDetail")
+    fun updateProfileContactDetail(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getManualDepositAccounts")
+    fun getManualDepositAccounts(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/updateManualDepositImage")
+    fun updateManualDepositImage(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/profileData")
+    fun profileData(@Body body: RequestBody): Call<ProfileDetailsModal>
+
+    @POST("api/getManualDepositAmount")
+    fun getManualDepositAmount(): Call<ResponseBody>
 }

@@ -10,6 +10,7 @@ import com.zalvalor.ui.activity.GenerateUpdateMpinActivity
 import com.zalvalor.ui.activity.MyBidsActivity
 import com.zalvalor.ui.activity.SumitIdeaActivity
 import com.zalvalor.ui.fragment.VideoLanguagesFragment
+import com.zalvalor.ui.fragment.FundsFragment
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import com.zalvalor.utils.LogoutUser
@@ -38,6 +39,10 @@ class NavigationMainActivity : BaseActivity() {
         }
         findViewById<View>(R.id.btnSubmitIdea).setOnClickListener {
             startActivity(Intent(this, SumitIdeaActivity::class.java))
+        }
+        findViewById<View>(R.id.btnFunds).setOnClickListener {
+            supportFragmentManager.beginTransaction().replace(android.R.id.content, FundsFragment())
+                .addToBackStack(null).commit()
         }
         findViewById<View>(R.id.btnLogout).setOnClickListener { LogoutUser().logout(this) }
     }
