@@ -2,6 +2,7 @@ package com.zalvalor.ui.activity
 
 import android.annotation.SuppressLint
 import android.util.Log
+import android.view.View
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
@@ -10,8 +11,7 @@ import retrofit2.Response
 
 class AutoPaymentApiResponse(private val activity: FundsActivity, private val amount: String?, private val orderId: String?, private val paymentMode: String?, private val remarks: String) : WebResponse(activity) {
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()){
-        }
+        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n")
@@ -26,5 +26,14 @@ class AutoPaymentApiResponse(private val activity: FundsActivity, private val am
     override fun retryHandler(retryCallId: Int) {
         // A retry resends the same amount, order id, mode and remarks.
         activity.autoPaymentApi(amount, orderId, paymentMode, remarks,retryCallId)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvalor.ui.activity
 
+import android.view.View
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
@@ -8,8 +9,7 @@ import retrofit2.Response
 
 class DepositOrderResponse(private val activity: FundsActivity, private val amount: String) : WebResponse(activity) {
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error) {
-        }
+        Alerts.serverError(activity, error) { onDialogButtonClick(it) }
     }
 
     override fun onResponseSuccess(result: Response<*>?) {
@@ -42,5 +42,14 @@ class DepositOrderResponse(private val activity: FundsActivity, private val amou
 
     override fun retryHandler(retryCallId: Int) {
         activity.createDepositOrderApi(amount,retryCallId)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvalor.ui.activity
 
+import android.view.View
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.zalvalor.R
@@ -29,11 +30,19 @@ class DialogWithdrawResponse(private val activity: FundsActivity) : WebResponse(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(retryCallId: Int) {
         activity.dialogWithdrawRequest(retryCallId)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

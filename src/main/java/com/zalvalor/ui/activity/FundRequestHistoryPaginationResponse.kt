@@ -23,8 +23,7 @@ class FundRequestHistoryPaginationResponse(private val activity: FundsActivity, 
         activity.findViewById<Group>(R.id.groupFundRequestHistoryContainer).visibility = View.GONE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.text = error.toString()
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
@@ -60,5 +59,14 @@ class FundRequestHistoryPaginationResponse(private val activity: FundsActivity, 
 
     override fun retryHandler(retryCallId: Int) {
         activity.fundRequestHistorypaginationApi(requestType,retryCallId)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

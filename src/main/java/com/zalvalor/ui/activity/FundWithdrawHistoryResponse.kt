@@ -21,8 +21,7 @@ class FundWithdrawHistoryResponse(private val activity: FundsActivity) : WebResp
         activity.findViewById<Group>(R.id.groupFundRequestHistoryContainer).visibility = View.GONE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.text = error.toString()
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
     }
 
     override fun onResponseSuccess(result: Response<*>?) {
@@ -60,5 +59,14 @@ class FundWithdrawHistoryResponse(private val activity: FundsActivity) : WebResp
 
     override fun retryHandler(retryCallId: Int) {
         activity.fundWithdrawHistoryApi(retryCallId)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

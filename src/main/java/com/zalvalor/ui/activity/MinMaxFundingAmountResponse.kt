@@ -1,5 +1,6 @@
 package com.zalvalor.ui.activity
 
+import android.view.View
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
@@ -8,8 +9,7 @@ import retrofit2.Response
 
 class MinMaxFundingAmountResponse(private val activity: FundsActivity, private val paymentMode: String) : WebResponse(activity) {
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) {
-        }
+        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
     }
 
     override fun onResponseSuccess(result: Response<*>?) {
@@ -31,5 +31,14 @@ class MinMaxFundingAmountResponse(private val activity: FundsActivity, private v
 
     override fun retryHandler(retryCallId: Int) {
         activity.getMinMaxFundingAmount(paymentMode,retryCallId)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

@@ -2,6 +2,7 @@ package com.zalvalor.ui.activity
 
 import android.content.Intent
 import android.net.Uri
+import android.view.View
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
@@ -51,7 +52,7 @@ class PayUsingNetBankingResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error) { }
+        Alerts.serverError(funds, error) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(attempt: Int) {
@@ -60,5 +61,14 @@ class PayUsingNetBankingResponse internal constructor(
             operator,
             attempt
         )
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

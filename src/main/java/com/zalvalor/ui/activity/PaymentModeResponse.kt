@@ -2,6 +2,7 @@ package com.zalvalor.ui.activity
 
 import android.annotation.SuppressLint
 import android.util.Log
+import android.view.View
 import com.google.android.material.textfield.TextInputEditText
 import com.google.gson.Gson
 import com.zalvalor.R
@@ -75,10 +76,19 @@ class PaymentModeResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error!!) { }
+        Alerts.serverError(funds, error!!) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(attempt: Int) {
         funds.getPaymentMode(type, attempt)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

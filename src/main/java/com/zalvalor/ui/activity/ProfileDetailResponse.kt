@@ -1,6 +1,7 @@
 package com.zalvalor.ui.activity
 
 import android.annotation.SuppressLint
+import android.view.View
 import com.zalvalor.modal.profile_details_modal.ProfileDetailsModal
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
@@ -37,10 +38,19 @@ class ProfileDetailResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { }
+        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(attempt: Int) {
         funds.profileDetailApi(type, attempt)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

@@ -34,10 +34,19 @@ class UpiFromAdminResponse internal constructor(val funds: FundsActivity) : WebR
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error) { }
+        Alerts.serverError(funds, error) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(attempt: Int) {
         funds.getUpiFromAdmin(attempt)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

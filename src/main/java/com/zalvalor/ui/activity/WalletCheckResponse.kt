@@ -1,6 +1,7 @@
 package com.zalvalor.ui.activity
 
 import android.annotation.SuppressLint
+import android.view.View
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
 import com.zalvalor.retrofit_provider.WebResponse
@@ -57,10 +58,19 @@ class WalletCheckResponse internal constructor(val funds: FundsActivity) : WebRe
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { }
+        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(attempt: Int) {
         funds.userWalletCheck(attempt)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.zalvalor.ui.activity
 
+import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zalvalor.modal.profile_details_modal.Data
 import com.zalvalor.retrofit_provider.WebResponse
@@ -47,7 +48,7 @@ class WithdrawRequestResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { }
+        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(attempt: Int) {
@@ -58,5 +59,14 @@ class WithdrawRequestResponse internal constructor(
             bankData,
             attempt
         )
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }

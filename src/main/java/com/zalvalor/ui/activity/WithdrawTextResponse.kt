@@ -1,5 +1,6 @@
 package com.zalvalor.ui.activity
 
+import android.view.View
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.zalvalor.R
@@ -47,10 +48,19 @@ class WithdrawTextResponse internal constructor(val funds: FundsActivity) : WebR
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { }
+        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
     }
 
     override fun retryHandler(attempt: Int) {
         funds.getWithdrawTextDetails(attempt)
+    }
+
+    companion object {
+        /**
+         * OK on the server-error message: nothing more to do.
+         */
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
     }
 }
