@@ -30,9 +30,15 @@ class MainMarketTest : AppTest() {
         server.move(server.user("asha")!!, wallet, "seed")
         val provider = server.addProvider("Kalyan", "open", "open")
         loginWithPassword("asha", "abcde")
-        val menu = start(Intent(app, GameListFromDashboardActivity::class.java)
+        menu = start(Intent(app, GameListFromDashboardActivity::class.java)
             .putExtra("PROVIDER", Result(provider, "Kalyan", null, null)))
         waitFor("the provider's day") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        return game(tile)
+    }
+
+    private lateinit var menu: Activity
+
+    private fun game(tile: Int): Activity {
         menu.click(tile)
         return next<MainGameFromListActivity>()
     }
@@ -96,6 +102,16 @@ class MainMarketTest : AppTest() {
     }
 
     @Test
+    fun singlePana() {
+        val game = open(R.id.clSinglePana).apply { closeSession() }
+        game.add("120", "10")
+        game.add("589", "20")
+        game.add("120", "5")
+        game.submit(R.id.btnSubmitSinglePana, 2, 35)
+        assertEquals(listOf("120" to "15", "589" to "20"), server.user("asha")!!.bids.map { it["digits"].asString to it["points"].asString })
+    }
+
+    @Test
     fun doublePana() {
         val game = open(R.id.clDoublePana).apply { closeSession() }
         game.add("112", "10")
@@ -153,6 +169,9 @@ class MainMarketTest : AppTest() {
         val game = open(R.id.clDoublePana)
         game.add("123", "10")
         assertEquals(app.getString(R.string.please_enter_valid_pana), game.refusal())
+        val singlePana = game(R.id.clSinglePana)
+        singlePana.add("112", "10")
+        assertEquals(app.getString(R.string.please_enter_valid_pana), singlePana.refusal())
     }
 
     @Test

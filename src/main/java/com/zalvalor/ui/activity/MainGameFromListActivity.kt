@@ -12,6 +12,7 @@ import com.zalvalor.ui.fragment.dashboard_games_fragment.DoublePannaFragmentDash
 import com.zalvalor.ui.fragment.dashboard_games_fragment.OddEvenFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitBulkFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SinglePanaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SpDpTpFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.TriplePannaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.TwoDigitPanelFragmentDashBoard
@@ -54,6 +55,7 @@ class MainGameFromListActivity : BaseActivity() {
     private fun gameFragment(from: String?): Fragment? = when (from) {
         "Single Digit" -> SingleDigitFragmentDashBoard()
         "Single Digit Bulk" -> SingleDigitBulkFragmentDashBoard()
+        "Single Pana" -> SinglePanaFragmentDashBoard()
         "Double Pana" -> DoublePannaFragmentDashBoard()
         "Triple Pana" -> TriplePannaFragmentDashBoard()
         "SP DP TP" -> SpDpTpFragmentDashBoard()
