@@ -139,6 +139,14 @@ class MainMarketTest : AppTest() {
     }
 
     @Test
+    fun spMotor() {
+        val game = open(R.id.clSpMotor).apply { closeSession() }
+        game.add("1234", "5")
+        game.submit(R.id.btnSubmitSpMotor, 4, 20)
+        assertEquals(listOf("123", "124", "134", "234"), digits().sorted())
+    }
+
+    @Test
     fun dpMotor() {
         val game = open(R.id.clDpMotor).apply { closeSession() }
         game.add("1234", "5")
@@ -172,6 +180,9 @@ class MainMarketTest : AppTest() {
         val singlePana = game(R.id.clSinglePana)
         singlePana.add("112", "10")
         assertEquals(app.getString(R.string.please_enter_valid_pana), singlePana.refusal())
+        val spMotor = game(R.id.clSpMotor)
+        spMotor.add("123", "10")
+        assertEquals(app.getString(R.string.please_enter_valid_pana), spMotor.refusal(R.id.actDigits))
     }
 
     @Test

@@ -10,6 +10,7 @@ import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DPMotorFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DoublePannaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.OddEvenFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SPMotorFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitBulkFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SinglePanaFragmentDashBoard
@@ -59,6 +60,7 @@ class MainGameFromListActivity : BaseActivity() {
         "Double Pana" -> DoublePannaFragmentDashBoard()
         "Triple Pana" -> TriplePannaFragmentDashBoard()
         "SP DP TP" -> SpDpTpFragmentDashBoard()
+        "SP Motor" -> SPMotorFragmentDashBoard()
         "DP Motor" -> DPMotorFragmentDashBoard()
         "Two Digit Panel" -> TwoDigitPanelFragmentDashBoard()
         "Odd Even" -> OddEvenFragmentDashBoard()
