@@ -860,9 +860,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         vibrate()
 
         val btnOkSpotlight: Button = overlayView.findViewById(R.id.btnOk)
-        btnOkSpotlight.setOnClickListener {
-            spotlight.finish()
-        }
+        btnOkSpotlight.setOnClickListener { onSpotlightClick(spotlight, it) }
 
     }
 
@@ -954,6 +952,9 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
+
         @JvmStatic
         fun onFirstViewClick(fragment: DPMotorFragmentDashBoard, view: View) {
             if (fragment.gameSession != null) {

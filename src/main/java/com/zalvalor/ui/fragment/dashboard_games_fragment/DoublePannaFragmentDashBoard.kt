@@ -450,7 +450,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         vibrate()
 
-        spotlight.findViewById<Button>(R.id.btnOk).setOnClickListener { spotLight.finish() }
+        spotlight.findViewById<Button>(R.id.btnOk).setOnClickListener { onSpotlightClick(spotLight, it) }
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -833,6 +833,9 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
+
         @JvmStatic
         fun onAddClick(fragment: DoublePannaFragmentDashBoard, v: View) = fragment.createBid()
 

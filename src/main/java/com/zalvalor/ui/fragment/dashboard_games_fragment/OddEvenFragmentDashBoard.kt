@@ -379,7 +379,7 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
         val bt = layoutSlotBooking.findViewById<Button>(R.id.btnOk)
-        bt.setOnClickListener { view: View? -> spotlight.finish() }
+        bt.setOnClickListener { onSpotlightClick(spotlight, it) }
     }
 
     //Method Open Dialog Box to Select Bid Type
@@ -708,6 +708,9 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
+
         @JvmStatic
         fun onAddClick(fragment: OddEvenFragmentDashBoard, v: View) = fragment.createBid()
 

@@ -609,9 +609,7 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
             }).build()
         spotlight.start()
         vibrate()
-        view.findViewById<Button>(2131361967).setOnClickListener {
-            spotlight.finish()
-        }
+        view.findViewById<Button>(2131361967).setOnClickListener { onSpotlightClick(spotlight, it) }
     }
 
     /**
@@ -713,6 +711,9 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
+
         @JvmStatic
         fun onDigitZeroClick(fragment: SingleDigitBulkFragmentDashBoard, v: View) =
             fragment.createBid(v.tag as String, fragment.tvPts0!!)

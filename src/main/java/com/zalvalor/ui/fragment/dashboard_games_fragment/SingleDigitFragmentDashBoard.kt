@@ -374,9 +374,7 @@ class SingleDigitFragmentDashBoard : Fragment() {
 
         spotLight.start()
         vibrate()
-        tvOpenBid.findViewById<Button>(R.id.btnOk).setOnClickListener {
-            spotLight.finish()
-        }
+        tvOpenBid.findViewById<Button>(R.id.btnOk).setOnClickListener { onSpotlightClick(spotLight, it) }
     }
 
     /**
@@ -660,5 +658,10 @@ Dialog To Open Bid Summary & Submit Final Bids.
             mDialog.dismiss()
         }
         mDialog.show()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
     }
 }

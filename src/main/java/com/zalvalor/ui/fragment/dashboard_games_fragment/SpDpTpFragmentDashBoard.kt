@@ -777,7 +777,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
         val btnGotIt = layout.findViewById<Button>(R.id.btnOk)
-        btnGotIt.setOnClickListener { spotlight.finish() }
+        btnGotIt.setOnClickListener { onSpotlightClick(spotlight, it) }
     }
 
     //************************************************* Create Bid *****************************************************************************************
@@ -954,6 +954,9 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
+
         @JvmStatic
         fun onFirstViewClick(fragment: SpDpTpFragmentDashBoard, view: View) {
             if (fragment.gameSession != null) {
