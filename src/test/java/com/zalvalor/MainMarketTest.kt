@@ -30,9 +30,15 @@ class MainMarketTest : AppTest() {
         server.move(server.user("asha")!!, wallet, "seed")
         val provider = server.addProvider("Kalyan", "open", "open")
         loginWithPassword("asha", "abcde")
-        val menu = start(Intent(app, GameListFromDashboardActivity::class.java)
+        menu = start(Intent(app, GameListFromDashboardActivity::class.java)
             .putExtra("PROVIDER", Result(provider, "Kalyan", null, null)))
         waitFor("the provider's day") { ShadowDialog.getLatestDialog()?.isShowing == false }
+        return game(tile)
+    }
+
+    private lateinit var menu: Activity
+
+    private fun game(tile: Int): Activity {
         menu.click(tile)
         return next<MainGameFromListActivity>()
     }
@@ -96,6 +102,16 @@ class MainMarketTest : AppTest() {
     }
 
     @Test
+    fun singlePana() {
+        val game = open(R.id.clSinglePana).apply { closeSession() }
+        game.add("120", "10")
+        game.add("589", "20")
+        game.add("120", "5")
+        game.submit(R.id.btnSubmitSinglePana, 2, 35)
+        assertEquals(listOf("120" to "15", "589" to "20"), server.user("asha")!!.bids.map { it["digits"].asString to it["points"].asString })
+    }
+
+    @Test
     fun doublePana() {
         val game = open(R.id.clDoublePana).apply { closeSession() }
         game.add("112", "10")
@@ -120,6 +136,14 @@ class MainMarketTest : AppTest() {
         game.add("3", "10")
         game.submit(R.id.btnSubmitSpDpTp, 10, 100)
         assertEquals(listOf("111"), digits().filter { it.toSet().size == 1 })
+    }
+
+    @Test
+    fun spMotor() {
+        val game = open(R.id.clSpMotor).apply { closeSession() }
+        game.add("1234", "5")
+        game.submit(R.id.btnSubmitSpMotor, 4, 20)
+        assertEquals(listOf("123", "124", "134", "234"), digits().sorted())
     }
 
     @Test
@@ -153,6 +177,12 @@ class MainMarketTest : AppTest() {
         val game = open(R.id.clDoublePana)
         game.add("123", "10")
         assertEquals(app.getString(R.string.please_enter_valid_pana), game.refusal())
+        val singlePana = game(R.id.clSinglePana)
+        singlePana.add("112", "10")
+        assertEquals(app.getString(R.string.please_enter_valid_pana), singlePana.refusal())
+        val spMotor = game(R.id.clSpMotor)
+        spMotor.add("123", "10")
+        assertEquals(app.getString(R.string.please_enter_valid_pana), spMotor.refusal(R.id.actDigits))
     }
 
     @Test

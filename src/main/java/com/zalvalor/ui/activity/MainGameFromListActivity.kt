@@ -11,8 +11,10 @@ import com.zalvalor.ui.fragment.dashboard_games_fragment.jodi_games.*
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DPMotorFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DoublePannaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.OddEvenFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SPMotorFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitBulkFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SinglePanaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SpDpTpFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.TriplePannaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.TwoDigitPanelFragmentDashBoard
@@ -62,9 +64,11 @@ class MainGameFromListActivity : BaseActivity() {
         "Digit Based Jodi" -> DigitBasedJodiFragmentDashBoard()
         "Single Digit" -> SingleDigitFragmentDashBoard()
         "Single Digit Bulk" -> SingleDigitBulkFragmentDashBoard()
+        "Single Pana" -> SinglePanaFragmentDashBoard()
         "Double Pana" -> DoublePannaFragmentDashBoard()
         "Triple Pana" -> TriplePannaFragmentDashBoard()
         "SP DP TP" -> SpDpTpFragmentDashBoard()
+        "SP Motor" -> SPMotorFragmentDashBoard()
         "DP Motor" -> DPMotorFragmentDashBoard()
         "Two Digit Panel" -> TwoDigitPanelFragmentDashBoard()
         "Odd Even" -> OddEvenFragmentDashBoard()
