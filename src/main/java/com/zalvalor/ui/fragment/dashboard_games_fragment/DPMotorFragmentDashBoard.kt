@@ -503,16 +503,8 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         status.text = msg
         val btnOk = dialogView.findViewById<MaterialButton>(R.id.btnOk)
 
-        btnOk.setOnClickListener {
-            val onSubmit = type == "submit"
-            b?.dismiss()
-            if (onSubmit) {
-                requireActivity().finish()
-            }
-        }
-        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            b?.dismiss()
-        }
+        btnOk.setOnClickListener { onDialogButtonClick(type, b!!, this, it) }
+        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onDialogDismissClick(b!!, it) }
         b?.show()
     }
 
@@ -952,6 +944,18 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DPMotorFragmentDashBoard, view: View) {
+            val onSubmit = type == "submit"
+            dialog.dismiss()
+            if (onSubmit) {
+                fragment.requireActivity().finish()
+            }
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
         @JvmStatic
         fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
 

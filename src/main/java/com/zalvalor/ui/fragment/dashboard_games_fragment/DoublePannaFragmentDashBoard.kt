@@ -784,15 +784,10 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         tvMessage.text = message
 
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener {
-            dialog.dismiss()
-            if (from == "submit") requireActivity().finish()
-        }
+        btnOk.setOnClickListener { onDialogButtonClick(from, dialog, this, it) }
 
         val ivClose = dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
-        ivClose.setOnClickListener {
-            dialog.dismiss()
-        }
+        ivClose.setOnClickListener { onDialogDismissClick(dialog, it) }
         dialog.show()
     }
 
@@ -833,6 +828,15 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DoublePannaFragmentDashBoard, view: View) {
+            dialog.dismiss()
+            if (type == "submit") fragment.requireActivity().finish()
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
         @JvmStatic
         fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
 

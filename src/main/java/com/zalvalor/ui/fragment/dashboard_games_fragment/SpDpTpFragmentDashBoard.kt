@@ -254,16 +254,9 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         tvMessage.text = message
 
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener {
-            dialog.dismiss()
-            if (type == "submit") {
-                // After a submit-type message, pressing OK closes the hosting activity, not just
-                // the dialog.
-                requireActivity().finish()
-            }
-        }
+        btnOk.setOnClickListener { onDialogButtonClick(type, dialog, this, it) }
         val dialogIvClose = dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
-        dialogIvClose.setOnClickListener { dialog.dismiss() }
+        dialogIvClose.setOnClickListener { onDialogDismissClick(dialog, it) }
         dialog.show()
     }
 
@@ -954,6 +947,19 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: SpDpTpFragmentDashBoard, view: View) {
+            dialog.dismiss()
+            if (type == "submit") {
+                // After a submit-type message, pressing OK closes the hosting activity, not just
+                // the dialog.
+                fragment.requireActivity().finish()
+            }
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
         @JvmStatic
         fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
 
