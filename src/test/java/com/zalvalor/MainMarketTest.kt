@@ -173,6 +173,26 @@ class MainMarketTest : AppTest() {
     }
 
     @Test
+    fun panelGroup() {
+        val game = open(R.id.clPanelGroup).apply { closeSession() }
+        game.add("127", "5")
+        game.submit(R.id.btnSubmitPanelGroup, 6, 30)
+        val sp = "Single Pana"
+        val dp = "Double Pana"
+        assertEquals(setOf("127" to sp, "267" to sp, "122" to dp, "177" to dp, "226" to dp, "677" to dp),
+            server.user("asha")!!.bids.map { it["digits"].asString to it["gameType"].asString }.toSet())
+    }
+
+    @Test
+    fun choicePannaSpDp() {
+        val game = open(R.id.clChoicePanaSpDp).apply { closeSession() }
+        game.click(R.id.rbDp)
+        game.add("12", "10")
+        game.submit(R.id.btnSubmitChoicePanna, 2, 20)
+        assertEquals(listOf("112", "122"), digits().sorted())
+    }
+
+    @Test
     fun digitsNotOfTheGamesKindAreRefused() {
         val game = open(R.id.clDoublePana)
         game.add("123", "10")
@@ -183,6 +203,12 @@ class MainMarketTest : AppTest() {
         val spMotor = game(R.id.clSpMotor)
         spMotor.add("123", "10")
         assertEquals(app.getString(R.string.please_enter_valid_pana), spMotor.refusal(R.id.actDigits))
+        val panelGroup = game(R.id.clPanelGroup)
+        panelGroup.add("213", "10")
+        assertEquals(app.getString(R.string.please_enter_valid_pana), panelGroup.refusal(R.id.actDigits))
+        val choicePanna = game(R.id.clChoicePanaSpDp)
+        choicePanna.add("12", "10")
+        assertEquals(app.getString(R.string.please_enter_valid_pana), choicePanna.refusal())
     }
 
     @Test

@@ -8,9 +8,11 @@ import com.zalvalor.R
 import com.zalvalor.databinding.ActivityDashboardGameBinding
 import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.fragment.dashboard_games_fragment.jodi_games.*
+import com.zalvalor.ui.fragment.dashboard_games_fragment.ChoicePannaSpDpFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DPMotorFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DoublePannaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.OddEvenFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.PanelGroupFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SPMotorFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitBulkFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitFragmentDashBoard
@@ -72,6 +74,8 @@ class MainGameFromListActivity : BaseActivity() {
         "DP Motor" -> DPMotorFragmentDashBoard()
         "Two Digit Panel" -> TwoDigitPanelFragmentDashBoard()
         "Odd Even" -> OddEvenFragmentDashBoard()
+        "Panel Group" -> PanelGroupFragmentDashBoard()
+        "Choice Panna SP DP" -> ChoicePannaSpDpFragmentDashBoard()
         else -> null
     }
 
