@@ -4,6 +4,7 @@
 // OTPs). Nothing is persisted. OTPs it "sends" go to an inbox that only tests read (lastOtp).
 package appserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
@@ -84,6 +85,7 @@ public final class AppServer {
         endpoints.put("changeMpin", this::changeMpin);
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
+        HomeApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -177,8 +179,9 @@ public final class AppServer {
         } else {
             JsonObject body = null;
             try {
-                body = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
-                        .getAsJsonObject();
+                // Endpoints the app calls with no argument (commonNews()...) send an empty body: {}.
+                JsonElement sent = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+                body = sent.isJsonNull() ? new JsonObject() : sent.getAsJsonObject();
             } catch (RuntimeException notAnObject) {
                 code = 400;
             }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.zalvalor.ui.activity.ForgetUserNameActivity
 import com.zalvalor.ui.activity.GenerateUpdateMpinActivity
 import com.zalvalor.ui.activity.LoginWithUsernameActivity
+import com.zalvalor.ui.activity.ManageMpinActivity
 import com.zalvalor.ui.activity.SplashActivity
 import com.zalvalor.utils.AppPreference
 import org.junit.Assert.assertEquals
@@ -33,11 +34,13 @@ class AccountTest : AppTest() {
         val mpin = intArrayOf(R.id.edtMpinNumber1, R.id.edtMpinNumber2, R.id.edtMpinNumber3, R.id.edtMpinNumber4)
         val confirm = intArrayOf(R.id.edtConfirmMpinNumber1, R.id.edtConfirmMpinNumber2,
             R.id.edtConfirmMpinNumber3, R.id.edtConfirmMpinNumber4)
-        main.click(R.id.btnManageMpin)
+        main.menu(R.string.manage_mpin)
+        next<ManageMpinActivity>().click(R.id.btnUpdateMpin)
         submitMpin(next(), "1357" to mpin, "1357" to confirm)
         waitFor("the new MPIN") { server.user("asha")!!.mpin == "1357$DEVICE" }
 
-        main.click(R.id.btnManageMpin)
+        main.menu(R.string.manage_mpin)
+        next<ManageMpinActivity>().click(R.id.btnUpdateMpin)
         val old = intArrayOf(R.id.edtOldMpinNumber1, R.id.edtOldMpinNumber2, R.id.edtOldMpinNumber3, R.id.edtOldMpinNumber4)
         submitMpin(next(), "1357" to old, "8642" to mpin, "8642" to confirm)
         waitFor("the changed MPIN") { server.user("asha")!!.mpin == "8642$DEVICE" }
@@ -57,7 +60,7 @@ class AccountTest : AppTest() {
     @Test
     fun logoutClearsTheSessionAndRestarts() {
         server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
-        loginWithPassword("asha", "abcde").click(R.id.btnLogout)
+        loginWithPassword("asha", "abcde").menu(R.string.logout)
         next<SplashActivity>()
         assertFalse(AppPreference.getBooleanPreference(app, "isLogin"))
         assertEquals("", AppPreference.getStringPreference(app, "userToken"))

@@ -3,6 +3,7 @@ package com.zalvalor.retrofit_provider
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -29,4 +30,8 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun getServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun walletContact(dialog: Dialog?, call: Call<WalletContactData>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(webResponse.context, dialog, call, webResponse, attempt)
 }

@@ -1,5 +1,6 @@
 package com.zalvalor.retrofit_provider
 
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -64,4 +65,25 @@ interface RetrofitApiClient {
 
     @POST("api/userLogout")
     fun userLogout(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/commonNews")
+    fun commonNews(): Call<ResponseBody>
+
+    @POST("api/walletContact")
+    fun walletContact(): Call<WalletContactData>
+
+    @POST("api/noticeBoard")
+    fun noticeBoard(): Call<ResponseBody>
+
+    @POST("api/gameRates")
+    fun gameRates(): Call<ResponseBody>
+
+    @POST("api/notificationList")
+    fun notificationList(): Call<ResponseBody>
+
+    @POST("api/notificationCounter")
+    fun notificationCounter(): Call<ResponseBody>
+
+    @POST("api/notificationOnOff")
+    fun notificationOnOff(@Body body: RequestBody): Call<ResponseBody>
 }

@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 NavigationMainActivity.setupListenersLambda2(this.activity, view);
                 return;
             default:
-                NavigationMainActivity$getNotificationCounter$1.onCreateAlertLambda2(this.activity, view);
+                NotificationCounterResponse.onCreateAlertLambda2(this.activity, view);
                 return;
         }
     }

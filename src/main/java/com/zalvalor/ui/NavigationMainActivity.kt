@@ -1,28 +1,233 @@
 package com.zalvalor.ui
 
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.View
+import android.widget.ListView
+import androidx.appcompat.app.AlertDialog
+import androidx.core.view.GravityCompat
+import androidx.drawerlayout.widget.DrawerLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import com.google.android.material.textview.MaterialTextView
+import com.zalvalor.BuildConfig
 import com.zalvalor.R
-import com.zalvalor.ui.activity.GenerateUpdateMpinActivity
+import com.zalvalor.adapter.NavigationAdapter
+import com.zalvalor.chat.ChatApplication
+import com.zalvalor.databinding.DialogNotificationInfoBinding
+import com.zalvalor.modal.NavigationItemModal
+import com.zalvalor.retrofit_provider.RetrofitService
+import com.zalvalor.ui.activity.ManageMpinActivity
+import com.zalvalor.ui.activity.NotificationsActivity
+import com.zalvalor.ui.fragment.GameRatesFragment
+import com.zalvalor.ui.fragment.NoticeBoardFragment
+import com.zalvalor.ui.fragment.SettingFragment
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import com.zalvalor.utils.LogoutUser
+import io.socket.client.Socket
+import org.json.JSONObject
 
 /**
- * The main screen after login: greets the user and holds the account menu.
+ * The main screen after login: the wallet, the notification bell with its unread count, the
+ * screens of the menu, and the chat socket's wallet and notification events.
  */
 class NavigationMainActivity : BaseActivity() {
+    private lateinit var drawerLayout: DrawerLayout
+    private var socket: Socket? = null
+
+    /**
+     * The socket is shared with the chat screens, so only these listeners are removed on destroy.
+     */
+    private val socketListeners = mapOf(
+        Socket.EVENT_CONNECT to NavigationEventListener(this, 0),
+        Socket.EVENT_DISCONNECT to NavigationEventListener(this, 1),
+        Socket.EVENT_CONNECT_ERROR to NavigationEventListener(this, 2),
+        "walletUpdate" to NavigationEventListener(this, 3),
+        "generalNotify" to NavigationEventListener(this, 4),
+        "newNotification" to NavigationEventListener(this, 5)
+    )
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_navigation_main)
+        drawerLayout = findViewById(R.id.drawerLayout)
         findViewById<MaterialTextView>(R.id.tvWelcome).text = intent.getStringExtra("welcome_message")
             .takeUnless { it.isNullOrEmpty() }
             ?: getString(R.string.welcome_user, AppPreference.getStringPreference(this, "userLoginFullName"))
-        findViewById<View>(R.id.btnManageMpin).setOnClickListener {
-            startActivity(Intent(this, GenerateUpdateMpinActivity::class.java))
+        setupListeners()
+        setupForAppVersion()
+        setupObservers()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        updateData()
+    }
+
+    override fun onDestroy() {
+        socketListeners.forEach { (event, listener) -> socket?.off(event, listener) }
+        super.onDestroy()
+    }
+
+    private fun setupListeners() {
+        findViewById<View>(R.id.ivMenu).setOnClickListener(NavigationClickListener(this, 1))
+        findViewById<View>(R.id.ivNotification).setOnClickListener {
+            startActivity(Intent(this, NotificationsActivity::class.java))
         }
-        findViewById<View>(R.id.btnLogout).setOnClickListener { LogoutUser().logout(this) }
+        val items = listOf(
+            R.string.notice_board, R.string.game_rates, R.string.title_notification,
+            R.string.settings, R.string.manage_mpin, R.string.logout
+        ).map { NavigationItemModal(R.drawable.placeholder_icon, getString(it)) }
+        val lvNavigation = findViewById<ListView>(R.id.lvNavigation)
+        lvNavigation.adapter = NavigationAdapter(this, items)
+        lvNavigation.setOnItemClickListener { _, _, position, _ -> onMenuItemClick(items[position].getName()) }
+    }
+
+    private fun onMenuItemClick(name: String?) {
+        drawerLayout.closeDrawer(GravityCompat.START)
+        when (name) {
+            getString(R.string.notice_board) -> showScreen(NoticeBoardFragment())
+            getString(R.string.game_rates) -> showScreen(GameRatesFragment())
+            getString(R.string.settings) -> showScreen(SettingFragment())
+            getString(R.string.title_notification) -> startActivity(Intent(this, NotificationsActivity::class.java))
+            getString(R.string.manage_mpin) -> startActivity(Intent(this, ManageMpinActivity::class.java))
+            getString(R.string.logout) -> LogoutUser().logout(this)
+        }
+    }
+
+    /**
+     * A menu screen takes the place of the one shown; Back returns to the home page.
+     */
+    private fun showScreen(fragment: Fragment) {
+        supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
+        supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).addToBackStack(null).commit()
+    }
+
+    private fun setupForAppVersion() {
+        val tvAppVersion = findViewById<MaterialTextView>(R.id.tvAppVersion)
+        tvAppVersion.text = getString(R.string.app_version, BuildConfig.VERSION_NAME)
+        tvAppVersion.setOnClickListener(NavigationClickListener(this, 0))
+    }
+
+    /**
+     * The socket's listeners are set once the screen has been drawn.
+     */
+    private fun setupObservers() {
+        window.decorView.post(NavigationRunnable(this, 1))
+    }
+
+    private fun setupSocketListeners() {
+        socket = (application as ChatApplication).getSocket()
+        socketListeners.forEach { (event, listener) -> socket?.on(event, listener) }
+        socket?.connect()
+    }
+
+    private fun updateData() {
+        window.decorView.post(NavigationRunnable(this, 0))
+    }
+
+    internal fun getNotificationCounter(attempt: Int) {
+        RetrofitService.getServerResponse(this, null, retrofitApiClientAuth?.notificationCounter(),
+            NotificationCounterResponse(this), attempt)
+    }
+
+    /**
+     * A notification sent while the screen is open, shown at once; View opens the list.
+     */
+    private fun getPendingNotification(title: String, message: String) {
+        val binding = DialogNotificationInfoBinding.inflate(layoutInflater)
+        binding.tvTitle.text = title
+        binding.tvMessage.text = message
+        val alertDialog = AlertDialog.Builder(this).setView(binding.root)
+            .setPositiveButton(R.string.title_notification) { dialog, which -> getPendingNotificationLambda17(this, dialog, which) }
+            .create()
+        binding.ivClose.setOnClickListener { alertDialog.dismiss() }
+        alertDialog.show()
+    }
+
+    companion object {
+        private const val TAG = "NavigationMainActivity"
+
+        @JvmStatic
+        fun setupForAppVersionLambda9(activity: NavigationMainActivity, view: View?) {
+            activity.drawerLayout.closeDrawer(GravityCompat.START)
+        }
+
+        @JvmStatic
+        fun setupListenersLambda2(activity: NavigationMainActivity, view: View?) {
+            activity.drawerLayout.openDrawer(GravityCompat.START)
+        }
+
+        @JvmStatic
+        fun getPendingNotificationLambda17(activity: NavigationMainActivity, dialog: DialogInterface, which: Int) {
+            dialog.dismiss()
+            activity.startActivity(Intent(activity, NotificationsActivity::class.java))
+        }
+
+        @JvmStatic
+        fun updateDataLambda20(activity: NavigationMainActivity) {
+            activity.findViewById<MaterialTextView>(R.id.tvWalletAmount).text = activity.getString(
+                R.string.wallet_amount, AppPreference.getIntegerPreference(activity, "userWalletBalance"))
+            activity.getNotificationCounter(1)
+        }
+
+        @JvmStatic
+        fun setupObserversLambda0(activity: NavigationMainActivity) {
+            activity.setupSocketListeners()
+        }
+
+        // Connection events come on the socket's own thread and are only logged.
+        @JvmStatic
+        fun setupSocketListenersLambda18(activity: NavigationMainActivity, args: Array<Any?>) {
+            Log.d(TAG, "Chat socket connected")
+        }
+
+        @JvmStatic
+        fun setupSocketListenersLambda15(activity: NavigationMainActivity, args: Array<Any?>) {
+            Log.d(TAG, "Chat socket disconnected")
+        }
+
+        @JvmStatic
+        fun setupSocketListenersLambda16(activity: NavigationMainActivity, args: Array<Any?>) {
+            Log.d(TAG, "Chat socket error: ${args.firstOrNull()}")
+        }
+
+        @JvmStatic
+        fun setupSocketListenersLambda17(activity: NavigationMainActivity, args: Array<Any?>) {
+            activity.runOnUiThread(NavigationArgsRunnable(args, activity))
+        }
+
+        @JvmStatic
+        fun setupSocketListenersLambda13(activity: NavigationMainActivity, args: Array<Any?>) {
+            activity.runOnUiThread(NavigationArgsRunnable(activity, args))
+        }
+
+        @JvmStatic
+        fun setupSocketListenersLambda14(activity: NavigationMainActivity, args: Array<Any?>) {
+            activity.runOnUiThread(NavigationRunnable(activity, 0))
+        }
+
+        /**
+         * walletUpdate: {wallet_balance}.
+         */
+        @JvmStatic
+        fun setupSocketListenersLambda1(activity: NavigationMainActivity, args: Array<Any?>) {
+            val data = JSONObject(args[0].toString())
+            AppPreference.setIntegerPreference(activity, "userWalletBalance", data.getInt("wallet_balance"))
+            activity.updateData()
+        }
+
+        /**
+         * generalNotify: {title, message}.
+         */
+        @JvmStatic
+        fun generalNotifyListenerLambda40(activity: NavigationMainActivity, args: Array<Any?>) {
+            val data = JSONObject(args[0].toString())
+            activity.getPendingNotification(data.optString("title"), data.optString("message"))
+            activity.getNotificationCounter(1)
+        }
     }
 }
