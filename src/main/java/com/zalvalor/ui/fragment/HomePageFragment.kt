@@ -56,6 +56,10 @@ import retrofit2.Response
 
 import soup.neumorphism.NeumorphCardView
 
+import ui.listeners.HomeDialogClickListener
+import ui.listeners.HomeDialogTextClickListener
+import ui.listeners.HomePageListener
+
 class HomePageFragment : Fragment(), View.OnClickListener {
     private var retrofitApiClient: RetrofitApiClient? = null
     private var updateWalletAmountListener: UpdateWalletAmountListener? = null
@@ -79,8 +83,8 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         val ivClose = layoutDialog.findViewById<View>(R.id.iv_close) as AppCompatImageView
         // Listeners are attached before show so the dialog is usable as soon as it appears.
         ivClose.setOnClickListener { onDismissClick(alertDialog, it) }
-        llWhatsappContact.setOnClickListener { onWhatsappClick(phone, this, alertDialog, it) }
-        llPhoneCall.setOnClickListener { onCallClick(phone, this, alertDialog, it) }
+        llWhatsappContact.setOnClickListener(HomeDialogTextClickListener(phone, this, alertDialog, 0))
+        llPhoneCall.setOnClickListener(HomeDialogTextClickListener(phone, this, alertDialog, 1))
         alertDialog.show()
     }
     private fun dialogInfo(results: Result) {
@@ -98,10 +102,9 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         // The Jodi card opens jodiLink and the Pana card opens pannaLink, both titled with the
         // provider name.
         val ncvJodiChart: NeumorphCardView = layoutDialog.ncvJodiChart
-        ncvJodiChart.setOnClickListener {
-            onJodiChartClick(alertDialog, this, results, it) } //0 -> JodiChart
+        ncvJodiChart.setOnClickListener(HomeDialogClickListener(alertDialog, this, results, 0)) //0 -> JodiChart
         val ncvPanaChart: NeumorphCardView = layoutDialog.ncvPanaChart
-        ncvPanaChart.setOnClickListener { onPanaChartClick(alertDialog, this, results, it) } //1-> PannaChart
+        ncvPanaChart.setOnClickListener(HomeDialogClickListener(alertDialog, this, results, 1)) //1-> PannaChart
         layoutDialog.ivClose.setOnClickListener { onCancelClick(alertDialog, it) }
         alertDialog.show()
     }
@@ -120,7 +123,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         commonNews(1)
         // The spinner is cleared as soon as the three requests are started, not when their
         // responses arrive.
-        requireView().findViewById<SwipeRefreshLayout>(R.id.swipPage).setOnRefreshListener { refreshPage(this) }
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipPage).setOnRefreshListener(HomePageListener(this))
         val imm: InputMethodManager =
             requireActivity().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         // Hides any keyboard left open by the previous screen once this view is attached.
@@ -298,7 +301,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
      * Property initializers run at construction, so this listener is already set when loadGame
      * passes it to the adapter after the view is created.
      */
-    private val infoClickListener = KuberDashboardGameAdapter.InfoClickListener { onInfoClick(this, it) }
+    private val infoClickListener = HomePageListener(this)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -354,7 +357,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
          */
         @SuppressLint("SetTextI18n")
         @JvmStatic
-        private fun refreshPage(homeFragment: HomePageFragment) {
+        fun refreshPage(homeFragment: HomePageFragment) {
             // Each reload starts at attempt 1; later attempts come only through retryHandler.
             homeFragment.walletContact(1)
             try {
@@ -377,14 +380,14 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         private fun onDismissClick(alertDialog: AlertDialog, v: View) {
             alertDialog.dismiss()
         }
-        @JvmStatic private fun onJodiChartClick(alertDialog: AlertDialog,fragment: HomePageFragment, results: Result, v:View) {
+        @JvmStatic fun onJodiChartClick(alertDialog: AlertDialog,fragment: HomePageFragment, results: Result, v:View) {
             alertDialog.dismiss()
             val intent = Intent(fragment.requireActivity(), WebViewActivity::class.java)
             intent.putExtra("title", "${results.providerName} Jodi Chart")
             intent.putExtra("url", results.jodiLink)
             fragment.startActivity(intent)
         }
-        @JvmStatic private fun onPanaChartClick(alertDialog: AlertDialog,fragment: HomePageFragment, results: Result, v:View) {
+        @JvmStatic fun onPanaChartClick(alertDialog: AlertDialog,fragment: HomePageFragment, results: Result, v:View) {
             alertDialog.dismiss()
             val intent = Intent(fragment.requireActivity(), WebViewActivity::class.java)
             intent.putExtra("title", "${results.providerName} Pana Chart")
@@ -394,7 +397,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         /**
          * Opens the dialer with the number filled in; nothing is called until the user confirms.
          */
-        @JvmStatic private fun onCallClick(phone:String,fragment: HomePageFragment, alertDialog: AlertDialog, v:View) {
+        @JvmStatic fun onCallClick(phone:String,fragment: HomePageFragment, alertDialog: AlertDialog, v:View) {
             try {
                 val intent = Intent(Intent.ACTION_DIAL)
                 intent.data = Uri.parse("tel:$phone")
@@ -409,7 +412,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         @JvmStatic private fun onCancelClick(alertDialog: AlertDialog, v:View) {
             alertDialog.cancel()
         }
-        @JvmStatic private fun onWhatsappClick(phone:String,fragment: HomePageFragment, alertDialog: AlertDialog,v:View) {
+        @JvmStatic fun onWhatsappClick(phone:String,fragment: HomePageFragment, alertDialog: AlertDialog,v:View) {
             try {
                 val intent = Intent(Intent.ACTION_VIEW)
                 // Needs an app that handles the whatsapp scheme; without one, startActivity throws
@@ -423,7 +426,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
             // Closed after either outcome, like the call option.
             alertDialog.dismiss()
         }
-        @JvmStatic private fun onInfoClick(fragment: HomePageFragment, results: Result) {
+        @JvmStatic fun onInfoClick(fragment: HomePageFragment, results: Result) {
             fragment.dialogInfo(results)
         }
     }
