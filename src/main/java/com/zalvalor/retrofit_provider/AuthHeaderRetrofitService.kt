@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
 import com.zalvalor.modal.static_data.walletcontact.WalletContactData
+import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -34,4 +35,8 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun walletContact(dialog: Dialog?, call: Call<WalletContactData>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(webResponse.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getDashboardGameInfoData(dialog: Dialog, call: Call<ProviderInfoModel>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
 }
