@@ -1,4 +1,5 @@
-// A stand-in for the app server's main-screen endpoints, which can't be had: the news banner, the
+// A stand-in for the app server's main-screen endpoints, which can't be had: the home page's
+// providers (those of AppServer.providers, with their chart links), the news banner, the
 // wallet contact numbers, the notice board, the game rates, the notifications with each user's
 // unread count, and the user's notification switches. Every answer is computed from what it keeps.
 package appserver;
@@ -34,6 +35,20 @@ public final class HomeApi {
             o.addProperty("Description", d);
             return o;
         }).toList()));
+        s.route("kuberMorningDashboardData", signedIn(s, (u, b) -> {
+            JsonObject result = new JsonObject();
+            s.providers.forEach((id, p) -> {
+                JsonObject r = new JsonObject();
+                r.addProperty("providerId", id);
+                r.addProperty("providerName", p.get("providerName").getAsString());
+                r.addProperty("jodiLink", s.url() + "charts/" + id + "/jodi");
+                r.addProperty("pannaLink", s.url() + "charts/" + id + "/panna");
+                result.add(id, r);
+            });
+            JsonObject r = AppServer.msg(1, result.size() + " found");
+            r.add("result", result);
+            return r;
+        }));
         s.route("walletContact", signedIn(s, (u, b) -> {
             JsonObject o = new JsonObject();
             o.addProperty("number", api.walletContacts);

@@ -8,6 +8,7 @@ import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 /**
@@ -35,6 +36,10 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun walletContact(dialog: Dialog?, call: Call<WalletContactData>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(webResponse.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getKuberDashboardMainData(dialog: Dialog, call: Call<ResponseBody>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
 
     @JvmStatic
     fun getDashboardGameInfoData(dialog: Dialog, call: Call<ProviderInfoModel>?, webResponse: WebResponse, attempt: Int) =

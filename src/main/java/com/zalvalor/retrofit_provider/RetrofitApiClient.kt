@@ -88,6 +88,9 @@ interface RetrofitApiClient {
     @POST("api/notificationOnOff")
     fun notificationOnOff(@Body body: RequestBody): Call<ResponseBody>
 
+    @POST("api/kuberMorningDashboardData")
+    fun kuberMorningDashboardData(): Call<ResponseBody>
+
     @POST("api/kuberMorningProviderInfo")
     fun kuberMorningProviderInfo(@Body body: RequestBody): Call<ProviderInfoModel>
 
