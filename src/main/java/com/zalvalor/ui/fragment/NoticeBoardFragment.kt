@@ -8,21 +8,14 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.ListView
-import android.widget.SimpleAdapter
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
-import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
 import com.zalvalor.retrofit_provider.RetrofitApiClient
 import com.zalvalor.retrofit_provider.RetrofitService
-import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
-import okhttp3.ResponseBody
-import org.json.JSONObject
-import retrofit2.Response
 import ui.listeners.NoticeBoardClickListener
 
 /**
@@ -44,51 +37,14 @@ class NoticeBoardFragment : Fragment() {
         walletContact(1)
     }
 
-    private fun noticeBoardApi(attempt: Int) {
+    internal fun noticeBoardApi(attempt: Int) {
         RetrofitService.getServerResponse(requireContext(), Dialog(requireContext()), retrofitApiClient?.noticeBoard(),
-            object : WebResponse(requireContext()) {
-                override fun onResponseSuccess(result: Response<*>?) {
-                    val data = JSONObject((result!!.body() as ResponseBody).string()).getJSONArray("data")
-                    val notices = (0 until data.length()).map {
-                        mapOf("title" to data.getJSONObject(it).getString("title"),
-                            "description" to data.getJSONObject(it).getString("description"))
-                    }
-                    requireView().findViewById<ListView>(R.id.lvNotice).adapter = SimpleAdapter(requireContext(), notices,
-                        android.R.layout.simple_list_item_2, arrayOf("title", "description"),
-                        intArrayOf(android.R.id.text1, android.R.id.text2))
-                }
-
-                override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(requireContext(), error.toString()) { noticeBoardApi(1) }
-                }
-
-                override fun retryHandler(attempt: Int) {
-                    noticeBoardApi(attempt)
-                }
-            }, attempt)
+            NoticeBoardResponse(this), attempt)
     }
 
-    private fun walletContact(attempt: Int) {
+    internal fun walletContact(attempt: Int) {
         AuthHeaderRetrofitService.walletContact(null, retrofitApiClient?.walletContact(),
-            object : WebResponse(requireContext()) {
-                override fun onResponseSuccess(result: Response<*>?) {
-                    val walletContactData = result!!.body() as WalletContactData
-                    val numbers = walletContactData.data?.firstOrNull()?.number?.split(",").orEmpty()
-                    listOf(R.id.tvContact1, R.id.tvContact2).forEachIndexed { i, id ->
-                        val tvContact = requireView().findViewById<MaterialTextView>(id)
-                        tvContact.text = numbers.getOrNull(i)
-                        tvContact.visibility = if (numbers.getOrNull(i).isNullOrEmpty()) View.GONE else View.VISIBLE
-                    }
-                }
-
-                override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(requireContext(), error.toString()) { walletContact(1) }
-                }
-
-                override fun retryHandler(attempt: Int) {
-                    walletContact(attempt)
-                }
-            }, attempt)
+            NoticeBoardContactResponse(this), attempt)
     }
 
     @SuppressLint("InflateParams")

@@ -11,13 +11,9 @@ import com.zalvalor.R
 import com.zalvalor.constant.Constant
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
 import com.zalvalor.retrofit_provider.RetrofitService
-import com.zalvalor.retrofit_provider.WebResponse
-import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import okhttp3.RequestBody.Companion.toRequestBody
-import okhttp3.ResponseBody
 import org.json.JSONObject
-import retrofit2.Response
 import ui.listeners.SettingCheckListener
 
 /**
@@ -36,26 +32,12 @@ class SettingFragment : Fragment() {
         }
     }
 
-    private fun notificationOnOffApi(type: String, isChecked: Boolean, attempt: Int) {
+    internal fun notificationOnOffApi(type: String, isChecked: Boolean, attempt: Int) {
         val body = JSONObject().put("type", type).put("status", if (isChecked) "1" else "0")
         RetrofitService.getServerResponse(requireContext(), null,
             AuthHeaderRetrofitService.getRetrofit(requireContext())
                 ?.notificationOnOff(body.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)),
-            object : WebResponse(requireContext()) {
-                override fun onResponseSuccess(result: Response<*>?) {
-                    val json = JSONObject((result!!.body() as ResponseBody).string())
-                    if (json.getInt("status") == 1) AppPreference.setBooleanPreference(context, type, isChecked)
-                    Alerts.show(context, json.getString("message"))
-                }
-
-                override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(requireContext(), error.toString()) { }
-                }
-
-                override fun retryHandler(attempt: Int) {
-                    notificationOnOffApi(type, isChecked, attempt)
-                }
-            }, attempt)
+            NotificationOnOffResponse(this, type, isChecked), attempt)
     }
 
     companion object {
