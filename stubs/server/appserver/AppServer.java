@@ -4,6 +4,7 @@
 // OTPs). Nothing is persisted. OTPs it "sends" go to an inbox that only tests read (lastOtp).
 package appserver;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
@@ -86,6 +87,7 @@ public final class AppServer {
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
         GamesApi.register(this);
+        StarJackApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -206,8 +208,8 @@ public final class AppServer {
         } else {
             JsonObject body = null;
             try {
-                body = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8))
-                        .getAsJsonObject();
+                JsonElement e = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+                body = e.isJsonNull() ? new JsonObject() : e.getAsJsonObject(); // no body: a call without arguments
             } catch (RuntimeException notAnObject) {
                 code = 400;
             }

@@ -69,6 +69,14 @@ class NewPassbookAdapter(
         const val VIEW_TYPE_HEADER = 0
         const val VIEW_TYPE_DETAILS = 1
         const val VIEW_TYPE_LOADING = 2
+
+        @JvmStatic
+        fun onRecordClick(
+            adapter: NewPassbookAdapter,
+            passbookDetailsViewHolder: PassbookDetailsViewHolder,
+            recordDetails: RecordsItem,
+            view: View
+        ) = adapter.handleViewMoreLessClick(passbookDetailsViewHolder, recordDetails)
     }
 
     inner class PassbookHeaderViewHolder(val binding: RowPassbookHeaderBinding) :
@@ -182,9 +190,7 @@ class NewPassbookAdapter(
             passbookDetailsViewHolder.binding.ivViewMoreLess.apply {
                 // Set on every bind so the click acts on this row's record and not on one a
                 // recycled holder showed before.
-                setOnClickListener {
-                    handleViewMoreLessClick(passbookDetailsViewHolder, recordDetails)
-                }
+                setOnClickListener(ClickDispatchListener(this@NewPassbookAdapter, passbookDetailsViewHolder, 0, recordDetails))
             }
 
             passbookDetailsViewHolder.binding.ivViewMoreLess.rotation =
@@ -273,7 +279,7 @@ class NewPassbookAdapter(
     fun addItems(postItems: List<RecordData>) {
         val currentSize = dataList.size
         dataList.addAll(postItems)
-        notifyItemRangeInserted(currentSize, postItems.size - 1)
+        notifyItemRangeInserted(currentSize, postItems.size)
     }
 
     override fun getItemCount(): Int {

@@ -63,7 +63,7 @@ class SingleDigitAdapter(
 
             if (digitList[position] != null) {
                 bidItems?.get(position)?.apply {
-                    points = digitList[position]
+                    points = digitList[position]!!
                 }
 
                 if (digitList[position]?.isNotEmpty() == true) {

@@ -3,7 +3,9 @@ package com.zalvalor.retrofit_provider
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -33,5 +35,13 @@ object AuthHeaderRetrofitService {
 
     @JvmStatic
     fun getDashboardGameInfoData(dialog: Dialog, call: Call<ProviderInfoModel>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getKsGameTypeId(dialog: Dialog, call: Call<KsGameTypeModel>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getJackpotGameTypeId(dialog: Dialog, call: Call<GameTypeIdList>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
 }

@@ -1,6 +1,8 @@
 package com.zalvalor.retrofit_provider
 
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -77,4 +79,16 @@ interface RetrofitApiClient {
 
     @POST("api/submitJackpotBids")
     fun submitJackpotBids(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/starlineGames")
+    fun starlineGames(): Call<ResponseBody>
+
+    @POST("api/jackpotGames")
+    fun jackpotGames(): Call<ResponseBody>
+
+    @POST("api/kuberStarlineGameTypeId")
+    fun kuberStarlineGameTypeId(): Call<KsGameTypeModel>
+
+    @POST("api/kuberJackpotGameTypeId")
+    fun kuberJackpotGameTypeId(): Call<GameTypeIdList>
 }

@@ -6,6 +6,8 @@ import android.view.View
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
 import com.zalvalor.ui.activity.GenerateUpdateMpinActivity
+import com.zalvalor.ui.activity.JackpotDashBoardActivity
+import com.zalvalor.ui.activity.StarlineDashboardActivity
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import com.zalvalor.utils.LogoutUser
@@ -22,6 +24,12 @@ class NavigationMainActivity : BaseActivity() {
             ?: getString(R.string.welcome_user, AppPreference.getStringPreference(this, "userLoginFullName"))
         findViewById<View>(R.id.btnManageMpin).setOnClickListener {
             startActivity(Intent(this, GenerateUpdateMpinActivity::class.java))
+        }
+        findViewById<View>(R.id.btnStarline).setOnClickListener {
+            startActivity(Intent(this, StarlineDashboardActivity::class.java))
+        }
+        findViewById<View>(R.id.btnJackpot).setOnClickListener {
+            startActivity(Intent(this, JackpotDashBoardActivity::class.java))
         }
         findViewById<View>(R.id.btnLogout).setOnClickListener { LogoutUser().logout(this) }
     }

@@ -45,6 +45,13 @@ public class Alerts {
     }
 
     /**
+     * The listener runs when the error is acknowledged.
+     */
+    public static void AlertDialogError(Context context, String message, View.OnClickListener listener) {
+        dialog(context, "Error", message).setPositiveButton("OK", (d, which) -> listener.onClick(null)).show();
+    }
+
+    /**
      * Shows the message, then closes itself and the activity.
      */
     public static void AlertDialogSuccessAutoClose(Context context, Activity activity, String message) {

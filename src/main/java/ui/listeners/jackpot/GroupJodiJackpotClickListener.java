@@ -22,10 +22,10 @@ public final class GroupJodiJackpotClickListener implements View.OnClickListener
         // Only 0 is matched exactly, so any other selector reaches the secondary handler.
         switch (this.selector) {
             case 0:
-                GroupJodiFragmentJackpot.onPrimaryClick(jackpot, v);
+                GroupJodiFragmentJackpot.onSubmitButtonClick(jackpot, v);
                 break;
             default:
-                GroupJodiFragmentJackpot.onSecondaryClick(jackpot, v);
+                GroupJodiFragmentJackpot.onAddBidClick(jackpot, v);
                 break;
         }
     }

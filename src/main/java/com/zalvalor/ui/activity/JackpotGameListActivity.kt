@@ -3,6 +3,7 @@ package com.zalvalor.ui.activity
 import android.annotation.SuppressLint
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.appbar.MaterialToolbar
@@ -23,17 +24,17 @@ class JackpotGameListActivity : BaseActivity() {
         val toolbar: MaterialToolbar = findViewById(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(JackpotGameListClickListener(this, 4))
 
 
         gameProvider = intent.getParcelableExtra("PROVIDER")
         findViewById<MaterialTextView>(R.id.tvJackpotTitle).text =
             "Fun Jodi Dashboard - ${gameProvider?.providerName}"
 
-        findViewById<ConstraintLayout>(R.id.clJodiJackpot).setOnClickListener { openActivity("Jodi Jackpot") }
-        findViewById<ConstraintLayout>(R.id.clRedBracketjackpot).setOnClickListener { openActivity("Red Bracket Jackpot") }
-        findViewById<ConstraintLayout>(R.id.clDigitBasedJackpot).setOnClickListener { openActivity("Digit Based Jackpot") }
-        findViewById<ConstraintLayout>(R.id.clGroupJackpot).setOnClickListener { openActivity("Group Jodi Jackpot") }
+        findViewById<ConstraintLayout>(R.id.clJodiJackpot).setOnClickListener(JackpotGameListClickListener(this, 0))
+        findViewById<ConstraintLayout>(R.id.clRedBracketjackpot).setOnClickListener(JackpotGameListClickListener(this, 1))
+        findViewById<ConstraintLayout>(R.id.clDigitBasedJackpot).setOnClickListener(JackpotGameListClickListener(this, 2))
+        findViewById<ConstraintLayout>(R.id.clGroupJackpot).setOnClickListener(JackpotGameListClickListener(this, 3))
     }
 
 
@@ -44,4 +45,20 @@ class JackpotGameListActivity : BaseActivity() {
                 .putExtra("PROVIDER", gameProvider)
         )
 
+    companion object {
+        @JvmStatic
+        fun onFirstGameClick(activity: JackpotGameListActivity, view: View) = activity.openActivity("Jodi Jackpot")
+
+        @JvmStatic
+        fun onSecondGameClick(activity: JackpotGameListActivity, view: View) = activity.openActivity("Red Bracket Jackpot")
+
+        @JvmStatic
+        fun onThirdGameClick(activity: JackpotGameListActivity, view: View) = activity.openActivity("Digit Based Jackpot")
+
+        @JvmStatic
+        fun onFourthGameClick(activity: JackpotGameListActivity, view: View) = activity.openActivity("Group Jodi Jackpot")
+
+        @JvmStatic
+        fun onBackButtonClick(activity: JackpotGameListActivity, view: View) = activity.onBackPressed()
+    }
 }

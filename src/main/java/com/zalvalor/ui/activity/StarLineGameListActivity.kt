@@ -2,6 +2,7 @@ package com.zalvalor.ui.activity
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -22,30 +23,20 @@ class StarLineGameListActivity : BaseActivity() {
         setSupportActionBar(findViewById<MaterialToolbar>(R.id.toolbar))
         // The toolbar title is hidden because tvStarlineTitle shows the heading instead.
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener { onBackPressed() }
+        findViewById<AppCompatImageView>(R.id.ivBack).setOnClickListener(StarLineGameListClickListener(this, 8))
         // This is null when the launching intent has no PROVIDER extra, and the string template
         // below then prints the word null.
         gameProvider = intent.getParcelableExtra("PROVIDER")
         findViewById<MaterialTextView>(R.id.tvStarlineTitle).text =
                 "Fun Starline Dashboard - ${gameProvider?.providerName}"
-        findViewById<ConstraintLayout>(R.id.clSingleDigit).setOnClickListener {
-            openActivity("Single Digit")
-        }
-        findViewById<ConstraintLayout>(R.id.clSinglePana).setOnClickListener {
-            openActivity("Single Pana")
-        }
-        findViewById<ConstraintLayout>(R.id.clSpDpTp).setOnClickListener { openActivity("SP DP TP") }
-        findViewById<ConstraintLayout>(R.id.clSpMotor).setOnClickListener { openActivity("SP MOTOR") }
-        findViewById<ConstraintLayout>(R.id.clDoublePana).setOnClickListener {
-            openActivity("Double Pana")
-        }
-        findViewById<ConstraintLayout>(R.id.clTriplePana).setOnClickListener {
-            openActivity("Triple Pana")
-        }
-        findViewById<ConstraintLayout>(R.id.clDpMotor).setOnClickListener { openActivity("DP MOTOR") }
-        findViewById<ConstraintLayout>(R.id.clTwoDigitPanel).setOnClickListener {
-            openActivity("Two Digit Panel")
-        }
+        findViewById<ConstraintLayout>(R.id.clSingleDigit).setOnClickListener(StarLineGameListClickListener(this, 0))
+        findViewById<ConstraintLayout>(R.id.clSinglePana).setOnClickListener(StarLineGameListClickListener(this, 1))
+        findViewById<ConstraintLayout>(R.id.clSpDpTp).setOnClickListener(StarLineGameListClickListener(this, 2))
+        findViewById<ConstraintLayout>(R.id.clSpMotor).setOnClickListener(StarLineGameListClickListener(this, 3))
+        findViewById<ConstraintLayout>(R.id.clDoublePana).setOnClickListener(StarLineGameListClickListener(this, 4))
+        findViewById<ConstraintLayout>(R.id.clTriplePana).setOnClickListener(StarLineGameListClickListener(this, 5))
+        findViewById<ConstraintLayout>(R.id.clDpMotor).setOnClickListener(StarLineGameListClickListener(this, 6))
+        findViewById<ConstraintLayout>(R.id.clTwoDigitPanel).setOnClickListener(StarLineGameListClickListener(this, 7))
     }
 
     /**
@@ -58,5 +49,52 @@ class StarLineGameListActivity : BaseActivity() {
         i.putExtra("PROVIDER", gameProvider)
         i.putExtra("FROM", from)
         startActivity(i)
+    }
+
+    companion object {
+        @JvmStatic
+        fun showAlertForServiceProviderLambda10(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("Single Digit")
+        }
+
+        @JvmStatic
+        fun serviceAlertLambda2(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("Single Pana")
+        }
+
+        @JvmStatic
+        fun showAlertForServiceProviderLambda11(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("SP DP TP")
+        }
+
+        @JvmStatic
+        fun serviceAlertLambda6(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("SP MOTOR")
+        }
+
+        @JvmStatic
+        fun serviceAlertLambda4(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("Double Pana")
+        }
+
+        @JvmStatic
+        fun serviceAlertLambda7(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("Triple Pana")
+        }
+
+        @JvmStatic
+        fun serviceAlertLambda0(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("DP MOTOR")
+        }
+
+        @JvmStatic
+        fun showAlertfor567ServiceLambda14(activity: StarLineGameListActivity, view: View) {
+            activity.openActivity("Two Digit Panel")
+        }
+
+        @JvmStatic
+        fun showAlertfor567ServiceLambda13(activity: StarLineGameListActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 }

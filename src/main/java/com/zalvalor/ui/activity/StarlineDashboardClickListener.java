@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for the Starline dashboard. Ids 0 to 2 are matched; any other id runs the retry
- * handler in the game-id callback class.
+ * Click dispatcher for the Starline dashboard. Ids 0 to 2 are matched; any other id opens the game
+ * list of the tapped provider row.
  */
 public final class StarlineDashboardClickListener implements View.OnClickListener {
     public final int action;
@@ -28,7 +28,7 @@ public final class StarlineDashboardClickListener implements View.OnClickListene
                 StarlineDashboardActivity.goFarOtherGameLambda17(this.activity, view);
                 return;
             default:
-                StarlineDashboardActivity$fetchStarlineGameId$1.tryHandleLambda1(this.activity, view);
+                StarlineDashboardGamesResponse.tryHandleLambda1(this.activity, view);
                 return;
         }
     }

@@ -1,6 +1,7 @@
 package com.zalvalor.ui.activity
 
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.zalvalor.R
@@ -80,7 +81,7 @@ class StarlineGameActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener { onBackButtonClick(this, it) }
 
         gameProvider = intent.getParcelableExtra("PROVIDER")
         from = intent.getStringExtra("FROM")
@@ -96,5 +97,10 @@ class StarlineGameActivity : BaseActivity() {
         // Must run after the extras are read, because openFragment passes the `from` and
         // `gameProvider` fields to the fragment rather than this method's argument.
         initFragment(from)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackButtonClick(activity: StarlineGameActivity, view: View) = activity.onBackPressed()
     }
 }

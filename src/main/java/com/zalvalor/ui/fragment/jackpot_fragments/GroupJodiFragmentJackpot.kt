@@ -25,11 +25,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.auth.a_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
+import app.listeners.DialogClickListener
 import com.zalvalor.R
 import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
@@ -117,11 +117,7 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
         val call = retrofitApiClient!!.kuberJackpotGameTypeId()
         AuthHeaderRetrofitService.getJackpotGameTypeId(dialog,call, object : WebResponse(requireContext()) {
             override fun onResponseSuccess(result: Response<*>?) {
-                val jodiGameId: GameTypeIdList =
-                    kotlin.collections.a_2.d(
-                        result,
-                        "null cannot be cast to non-null type com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList"
-                    ) as GameTypeIdList
+                val jodiGameId: GameTypeIdList = result!!.body() as GameTypeIdList
                 if (jodiGameId?.status != null && jodiGameId?.status == 1) {
                     if (jodiGameId?.gameTypes?.size!! > 0) {
                         gameTypeArray = jodiGameId?.gameTypes as ArrayList<GameType>
@@ -144,7 +140,7 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                kotlin.collections.a_2.o(12, this@GroupJodiFragmentJackpot.context, "" + error)
+                Alerts.AlertDialogError(this@GroupJodiFragmentJackpot.context, "" + error) { }
             }
             // The retry uses the attempt id supplied by WebResponse, so the retry count is tracked
             // there and not here.
@@ -201,8 +197,8 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
     @SuppressLint("NotifyDataSetChanged")
     private fun createBid() {
         hideKeyboard()
-        val strDigit = a_2.n(actDigits?.text)
-        val stPoints = a_2.n(etPoints?.text)
+        val strDigit = actDigits?.text.toString()
+        val stPoints = etPoints?.text.toString()
         val walletBalance = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
         val appSettings = AppPreference.getStringPreference(mContext, "appSettings")
             .let { if (it.isNullOrEmpty()) "{}" else it }
@@ -213,7 +209,7 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
         when {
 
             strDigit.isEmpty() && strDigit.length != 2 -> {
-                actDigits?.error = getString(R.string.please_enter_bids)
+                actDigits?.error = getString(R.string.please_enter_bid_digits)
                 actDigits?.requestFocus()
             }
 
@@ -224,7 +220,7 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
 
             else -> {
                 when {
-                    stPoints.contains("0") -> {
+                    stPoints.startsWith("0") -> {
                         dialogBoxMessage(getString(R.string.please_enter_valid_points),"")
                         return
                     }
@@ -292,8 +288,8 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
             bidItems!!.removeAt(pos)
             bidAdapter!!.notifyDataSetChanged()
             if (bidItems!!.size > 0) {
-                val strBidCount = a_2.t(bidItems)
-                dbCnt = a_2.t(bidItems)
+                val strBidCount = bidItems!!.size.toString()
+                dbCnt = bidItems!!.size.toString()
                 // Points are summed as integers across the remaining bids. For example, 3 bids at
                 // 20 points gives 60.
                 val total = bidItems!!.sumOf {
@@ -338,10 +334,10 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
                         ""
                     }
                 }.let {
-                    kotlin.collections.a_2.r(first, first, myList)
-                    kotlin.collections.a_2.r(first, it, myList)
-                    kotlin.collections.a_2.r(it, first, myList)
-                    kotlin.collections.a_2.r(it, it, myList)
+                    myList.add(first + first)
+                    myList.add(first + it)
+                    myList.add(it + first)
+                    myList.add(it + it)
                 }
             } else {
                 // Example: "12" gives firstLitter1 "6" and secondLitter2 "7". The calls below then
@@ -374,13 +370,13 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
                     }
                 }
 
-                kotlin.collections.a_2.r(second, first, myList)
-                kotlin.collections.a_2.r(second, firstLitter1, myList)
-                kotlin.collections.a_2.r(first, second, myList)
-                kotlin.collections.a_2.r(first, secondLitter2, myList)
-                kotlin.collections.a_2.r(secondLitter2, first, myList)
-                kotlin.collections.a_2.r(secondLitter2, firstLitter1, myList)
-                kotlin.collections.a_2.r(firstLitter1, second, myList)
+                myList.add(second + first)
+                myList.add(second + firstLitter1)
+                myList.add(first + second)
+                myList.add(first + secondLitter2)
+                myList.add(secondLitter2 + first)
+                myList.add(secondLitter2 + firstLitter1)
+                myList.add(firstLitter1 + second)
                 myList.add(firstLitter1 + secondLitter2)
 
                 var uniqueData = ArrayList<String>()
@@ -425,10 +421,10 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
             dialogBoxMessage(getString(R.string.please_enter_valid_digits),"Cancel")
         }
         if (bidItems!!.size > 0) {
-            val strBidCount = a_2.t(bidItems)
+            val strBidCount = bidItems!!.size.toString()
             // dbCnt and dbPnt are only refreshed while the list has items. They feed the summary
             // dialog, which opens only for a non-empty list.
-            dbCnt = a_2.t(bidItems)
+            dbCnt = bidItems!!.size.toString()
             val total = bidItems!!.sumOf { it.points.toInt() }
             val strPoints = total.toString()
             dbPnt = total.toString()
@@ -450,36 +446,35 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
         // "cancel" and "Cancel" behave alike.
         builder?.setCancelable(type!="submit")
         val dialog: AlertDialog? = builder?.create()
-        kotlin.collections.a_2.p(dialog, android.R.color.transparent)
+        dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
         view.findViewById<MaterialTextView>(R.id.tvMessage).text = message
         view.findViewById<MaterialButton>(R.id.btnOk)
             .setOnClickListener(ClickDispatchListener(type, dialog, 24, this))
-        kotlin.collections.a_2.q(dialog, 26, view.findViewById<AppCompatImageView?>(R.id.ivClose))
+        view.findViewById<AppCompatImageView?>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog, 26))
+        dialog?.show()
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")
     private fun dialogBitSubmit(dtGameDate: String) {
         val dialog = Dialog(requireActivity())
-        a_2.e(
-            dialog,
-            Window.FEATURE_NO_TITLE,
-            true,
-            android.R.color.transparent,
-            R.layout.dialog_final_bid_summary
-        ).setLayout(
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+        dialog.setCancelable(true)
+        dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+        dialog.setContentView(R.layout.dialog_final_bid_summary)
+        dialog.window!!.setLayout(
             WindowManager.LayoutParams.MATCH_PARENT,
             WindowManager.LayoutParams.WRAP_CONTENT
         )
         val tvGameName = dialog.findViewById<TextView>(R.id.tvGameName)
         val tvGameDate = dialog.findViewById<TextView>(R.id.tvGameDate)
-        val ivDover = dialog.findViewById<AppCompatImageView>(R.id.ivDover)
+        val ivDover = dialog.findViewById<AppCompatImageView>(R.id.ivClose)
         ivDover.setOnClickListener(DashboardDialogClickListener(dialog, 28))
         val rvGameBidList = dialog.findViewById<RecyclerView>(R.id.rvGameBidList)
         val tvTotalBids = dialog.findViewById<TextView>(R.id.tvTotalBids)
         val tvPoints = dialog.findViewById<TextView>(R.id.tvPoints)
         val lblNoteCancel = dialog.findViewById<MaterialTextView>(R.id.lblNoteCancel)
-        val tvSubmit = dialog.findViewById<TextView>(R.id.tvSubmit)
-        val tvCancel = dialog.findViewById<TextView>(R.id.tvCancel)
+        val tvSubmit = dialog.findViewById<TextView>(R.id.btnSubmit)
+        val tvCancel = dialog.findViewById<TextView>(R.id.btnCancel)
         val walletBalance = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
         tvGameName.text = "Jackpot ${providerResultData!!.providerName}"
         tvGameDate.text = DateFormatToDisplay().parseDateToddMMyyyy(providerResultData?.gameDate)
@@ -543,7 +538,7 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun onBidSubmitClick(tvSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: GroupJodiFragmentJackpot, view: View) {
+        fun onGameTypeSelected(tvSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: GroupJodiFragmentJackpot, view: View) {
             // The button is disabled before the balance check, so repeated taps do not send the
             // list again while the dialog is open.
             tvSubmit.isEnabled = false
@@ -597,12 +592,12 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onCancelDialogClick(dialog: Dialog, view: View) {
+        fun onSecondDialogClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
         @JvmStatic
-        fun onCloseDialogClick(dialog: Dialog, view: View) {
+        fun onFirstDialogClick(dialog: Dialog, view: View) {
             dialog.dismiss()
         }
 
@@ -629,14 +624,14 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
             return false
         }
         @JvmStatic
-        fun onMessageOkClick(type:String, dialog: AlertDialog, fragment: GroupJodiFragmentJackpot, view: View) {
+        fun onDialogButtonClick(type:String, dialog: AlertDialog, fragment: GroupJodiFragmentJackpot, view: View) {
             // Only "submit" closes the hosting activity after the dialog is dismissed.
             val isDone = type.equals("submit")
             dialog.dismiss()
             if (isDone) fragment.requireActivity().finish()
         }
         @JvmStatic
-        fun onDismissAlertClick(dialog: AlertDialog, view: View) {
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) {
             dialog.dismiss()
         }
     }

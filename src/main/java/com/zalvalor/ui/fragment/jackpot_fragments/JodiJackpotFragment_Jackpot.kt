@@ -35,6 +35,7 @@ import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.DateFormatToDisplay
 import com.zalvalor.utils.Utils
+import ui.listeners.jackpot.JackpotDialogClickListener
 import org.json.JSONObject
 import retrofit2.Response
 
@@ -191,12 +192,12 @@ class JodiJackpotFragment_Jackpot : Fragment(), View.OnClickListener {
         val tvGameName = bidDialog.findViewById(R.id.tvGameName) as TextView
         val tvGameDate = bidDialog.findViewById(R.id.tvGameDate) as TextView
         val ivClose = bidDialog.findViewById(R.id.ivClose) as AppCompatImageView
-        ivClose.setOnClickListener { bidDialog.dismiss() }
+        ivClose.setOnClickListener(JackpotDialogClickListener(bidDialog, 0))
         val rvGameBidList = bidDialog.findViewById(R.id.rvGameBidList) as RecyclerView
         val tvTotalBids = bidDialog.findViewById(R.id.tvTotalBids) as TextView
         val tvPoints = bidDialog.findViewById(R.id.tvPoints) as TextView
         val lblNoteCancel = bidDialog.findViewById(R.id.lblNoteCancel) as MaterialTextView
-        val btnConfirm = bidDialog.findViewById(R.id.btnConfirm) as TextView
+        val btnConfirm = bidDialog.findViewById(R.id.btnSubmit) as TextView
         val btnCancel = bidDialog.findViewById(R.id.btnCancel) as TextView
         val userBalance = AppPreference.getIntegerPreference(context, "userWalletBalance")!!
         tvGameName.text = "Jackpot ${providerResultData!!.providerName}"
@@ -221,8 +222,8 @@ class JodiJackpotFragment_Jackpot : Fragment(), View.OnClickListener {
             submitBidData!!.notifyDataSetChanged()
             lblNoteCancel.text = HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
             // The balance and total passed here are the values read when the summary opened.
-            btnConfirm.setOnClickListener { confirmBid(btnConfirm, userBalance, bidPnt, bidDialog, this, it) }
-            btnCancel.setOnClickListener { bidDialog.dismiss() }
+            btnConfirm.setOnClickListener { onGameTypeSelected(btnConfirm, userBalance, bidPnt, bidDialog, this, it) }
+            btnCancel.setOnClickListener(JackpotDialogClickListener(bidDialog, 1))
             bidDialog.show()
         }
     }
@@ -247,17 +248,9 @@ class JodiJackpotFragment_Jackpot : Fragment(), View.OnClickListener {
         val textView = dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage)
         textView.text = string
         val buttonOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        buttonOk.setOnClickListener {
-            // "submit" makes the dialog non-cancelable and OK closes the activity; "cancel" or ""
-            // only dismisses it.
-            val isSubmit = key == "submit"
-            dialog?.dismiss()
-            if (isSubmit) {
-                requireActivity().finish()
-            }
-        }
+        buttonOk.setOnClickListener { onDialogButtonClick(key, dialog!!, this, it) }
         val ivClose = dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { dialog?.dismiss() }
+        ivClose.setOnClickListener { onDialogDismissClick(dialog!!, it) }
     }
 
     private fun hideKeyboard() {
@@ -282,11 +275,11 @@ class JodiJackpotFragment_Jackpot : Fragment(), View.OnClickListener {
                     bidItems!!.size > 0 -> {
                         // Count and points are recomputed over the remaining rows and shown in the
                         // totals groups.
-                        val dbBids = bidItems!!.size.toString()
-                        dbCnt = bidItems!!.size.toString()
+                        val dbBids = bidItems!!.count { it.points.isNotEmpty() }.toString()
+                        dbCnt = dbBids
                         var points = 0
                         for (j in bidItems!!) {
-                            points += j.points.toInt()
+                            if (j.points.isNotEmpty()) points += j.points.toInt()
                         }
                         dbPnt = points.toString()
 
@@ -438,77 +431,96 @@ class JodiJackpotFragment_Jackpot : Fragment(), View.OnClickListener {
         }
     }
 
-    private fun confirmBid(
-        it: TextView,
-        userBalance: Int,
-        bidPnt: Int,
-        bidDialog: Dialog,
-        fragment: JodiJackpotFragment_Jackpot,
-        v: View
-    ) {
-        // Disabled before the request so repeated taps cannot send the same batch twice.
-        it.isEnabled = false
-        when {
-            userBalance < bidPnt -> {
-                bidDialog.dismiss()
-                fragment.dialogBoxMessage("You don't have required bid amount please add fund.", "cancel")
-            }
-            else -> {
-                // Sends finalBidItem, the rows collected at submit time, not the editable grid.
-                OnSubmitBidManager().submitJackportBids(
-                    fragment.requireContext(),
-                    fragment.retrofitApiClient!!,
-                    fragment.finalBidItem!!,
-                    fragment.providerResultData!!,
-                    fragment.providerResultData!!.gameDate,
-                    fragment.strGameSession,
-                    object : OnSubmitBid {
-                        override fun onSuccess(response: String?) {
-                            val jsonObject = JSONObject(response)
-                            when (jsonObject.getInt("status")) {
-                                1 -> {
-                                    // On success both lists are emptied and a fresh 100-row grid
-                                    // with a new adapter replaces the submitted amounts.
-                                    fragment.bidItems!!.clear()
-                                    fragment.finalBidItem!!.clear()
-                                    fragment.addListBids()
-                                    fragment.bidAdapter = JodiJackpotBidAdapter(
-                                        fragment.context,
-                                        fragment.bidItems,
-                                        fragment,
-                                        fragment.activity
-                                    )
-                                    fragment.rvJodiJackpot!!.layoutManager = LinearLayoutManager(fragment.context)
-                                    fragment.rvJodiJackpot!!.adapter = fragment.bidAdapter
-                                    fragment.bidAdapter!!.notifyDataSetChanged()
-                                    // The server's balance is stored twice: truncated for the
-                                    // integer key, e.g. 150.75 becomes 150, and exact for the
-                                    // float key.
-                                    val totalWalletBal = jsonObject.getDouble("updatedWalletBal")
-                                    AppPreference.setIntegerPreference(fragment.context, "userWalletBalance", totalWalletBal.toInt())
-                                    AppPreference.setDoublePreference(fragment.context, "userWalletBalanceFloat", totalWalletBal)
-                                    bidDialog.dismiss()
-                                    Alerts.AlertDialogSuccessAutoClose(
-                                        fragment.context,
-                                        fragment.activity,
-                                        jsonObject.getString("message")
+    companion object {
+        @JvmStatic
+        fun onGameTypeSelected(
+            it: TextView,
+            userBalance: Int,
+            bidPnt: Int,
+            bidDialog: Dialog,
+            fragment: JodiJackpotFragment_Jackpot,
+            v: View
+        ) {
+            // Disabled before the request so repeated taps cannot send the same batch twice.
+            it.isEnabled = false
+            when {
+                userBalance < bidPnt -> {
+                    bidDialog.dismiss()
+                    fragment.dialogBoxMessage("You don't have required bid amount please add fund.", "cancel")
+                }
+                else -> {
+                    // Sends finalBidItem, the rows collected at submit time, not the editable grid.
+                    OnSubmitBidManager().submitJackportBids(
+                        fragment.requireContext(),
+                        fragment.retrofitApiClient!!,
+                        fragment.finalBidItem!!,
+                        fragment.providerResultData!!,
+                        fragment.providerResultData!!.gameDate,
+                        fragment.strGameSession,
+                        object : OnSubmitBid {
+                            override fun onSuccess(response: String?) {
+                                val jsonObject = JSONObject(response)
+                                when (jsonObject.getInt("status")) {
+                                    1 -> {
+                                        // On success both lists are emptied and a fresh 100-row grid
+                                        // with a new adapter replaces the submitted amounts.
+                                        fragment.bidItems!!.clear()
+                                        fragment.finalBidItem!!.clear()
+                                        fragment.addListBids()
+                                        fragment.bidAdapter = JodiJackpotBidAdapter(
+                                            fragment.context,
+                                            fragment.bidItems,
+                                            fragment,
+                                            fragment.activity
+                                        )
+                                        fragment.rvJodiJackpot!!.layoutManager = LinearLayoutManager(fragment.context)
+                                        fragment.rvJodiJackpot!!.adapter = fragment.bidAdapter
+                                        fragment.bidAdapter!!.notifyDataSetChanged()
+                                        // The server's balance is stored twice: truncated for the
+                                        // integer key, e.g. 150.75 becomes 150, and exact for the
+                                        // float key.
+                                        val totalWalletBal = jsonObject.getDouble("updatedWalletBal")
+                                        AppPreference.setIntegerPreference(fragment.context, "userWalletBalance", totalWalletBal.toInt())
+                                        AppPreference.setDoublePreference(fragment.context, "userWalletBalanceFloat", totalWalletBal)
+                                        bidDialog.dismiss()
+                                        Alerts.AlertDialogSuccessAutoClose(
+                                            fragment.context,
+                                            fragment.activity,
+                                            jsonObject.getString("message")
 
+                                        )
+                                    }
+                                    else -> Alerts.AlertDialogWarning(
+                                        fragment.context,
+                                        jsonObject.getString("message")
                                     )
                                 }
-                                else -> Alerts.AlertDialogWarning(
-                                    fragment.context,
-                                    jsonObject.getString("message")
-                                )
                             }
-                        }
 
-                        override fun onFail(response: String?) {
-                            Alerts.AlertDialogWarning(fragment.context, response)
-                        }
+                            override fun onFail(response: String?) {
+                                Alerts.AlertDialogWarning(fragment.context, response)
+                            }
 
 
-                    })
+                        })
+                }
             }
         }
+
+        @JvmStatic
+        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        /** The message's OK: "submit" makes the message non-cancelable and OK closes the activity; "cancel" or "" only dismisses it. */
+        @JvmStatic
+        fun onDialogButtonClick(key: String, dialog: AlertDialog, fragment: JodiJackpotFragment_Jackpot, view: View) {
+            dialog.dismiss()
+            if (key == "submit") fragment.requireActivity().finish()
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
 }

@@ -35,6 +35,8 @@ import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.DateFormatToDisplay
 import org.json.JSONObject
 import retrofit2.Call
+import ui.listeners.jackpot.JackpotDialogClickListener
+import ui.listeners.startline.AlertDialogStarlineClickListener
 
 class SingleDigitFragmentStarline : Fragment() {
     private var rootView: View? = null
@@ -63,7 +65,7 @@ class SingleDigitFragmentStarline : Fragment() {
     internal var bidsItemListener = SingleDigitBidsItemListener(this)
 
     private fun initViews() {
-        btnSubmitSingleDigits = rootView?.findViewById(R.id.submit_bid_OneDigit)
+        btnSubmitSingleDigits = rootView?.findViewById(R.id.btnSubmitSingleDigits)
         rvSingleDigit = rootView?.findViewById(R.id.rvSingleDigit)
         retrofitApiClient = AuthHeaderRetrofitService.getRetrofit(requireContext())
         tvGameSession = rootView?.findViewById(R.id.tvGameSession)
@@ -86,7 +88,7 @@ class SingleDigitFragmentStarline : Fragment() {
             providerResultData = requireArguments().getParcelable("PROVIDER")
             // This runs before initViews, but retrofitApiClient was already set in onCreateView,
             // so the !! inside fetchStarlineGameId holds.
-            fetchStarlineGameId(0)
+            fetchStarlineGameId(1)
         }
 
         // This runs after providerResultData is read, so the date and session labels show that
@@ -198,15 +200,14 @@ class SingleDigitFragmentStarline : Fragment() {
         }
 
         val tvGameName = dialogBidsSummary.findViewById<TextView>(R.id.tvGameName)
-        dialogBidsSummary.findViewById<AppCompatImageView>(R.id.btnClose).setOnClickListener {
-            dialogBidsSummary.dismiss()
-        }
+        dialogBidsSummary.findViewById<AppCompatImageView>(R.id.ivClose)
+            .setOnClickListener(JackpotDialogClickListener(dialogBidsSummary, 10))
 
         val rvGameBidList = dialogBidsSummary.findViewById<RecyclerView>(R.id.rvGameBidList)
         val tvTotalBids = dialogBidsSummary.findViewById<TextView>(R.id.tvTotalBids)
         val tvPoints = dialogBidsSummary.findViewById<TextView>(R.id.tvPoints)
         val lblNoteCancel = dialogBidsSummary.findViewById<MaterialTextView>(R.id.lblNoteCancel)
-        val btnConfirm = dialogBidsSummary.findViewById<TextView>(R.id.btnConfirm)
+        val btnConfirm = dialogBidsSummary.findViewById<TextView>(R.id.btnSubmit)
         val btnCancel = dialogBidsSummary.findViewById<TextView>(R.id.btnCancel)
         val iWallet = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
 
@@ -230,12 +231,10 @@ class SingleDigitFragmentStarline : Fragment() {
         // iWallet is read once, when the dialog is built. confirmBidSubmit checks the total
         // against that value.
         btnConfirm.setOnClickListener {
-            confirmBidSubmit(btnConfirm, iWallet, iPoints, dialogBidsSummary, this, it)
+            onGameTypeSelected(btnConfirm, iWallet, iPoints, dialogBidsSummary, this, it)
         }
 
-        btnCancel.setOnClickListener {
-            cancelBidSummary(dialogBidsSummary, it)
-        }
+        btnCancel.setOnClickListener(JackpotDialogClickListener(dialogBidsSummary, 11))
         dialogBidsSummary.show()
     }
 
@@ -259,12 +258,11 @@ class SingleDigitFragmentStarline : Fragment() {
         dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage).text = message
 
         dialogLayout.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener { view ->
-            confirmMessageDismiss(action, d!!, this, view)
+            onDialogOptionClick(action, d!!, this, view)
         }
 
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            dismissAlertDialog(d!!, it)
-        }
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
+            .setOnClickListener(AlertDialogStarlineClickListener(d!!, 2))
 
         d!!.show()
     }
@@ -327,7 +325,8 @@ class SingleDigitFragmentStarline : Fragment() {
 
     companion object {
 
-        private fun confirmBidSubmit(
+        @JvmStatic
+        fun onGameTypeSelected(
             btnConfirm: TextView,
             iWallet: Int,
             iPoints: Int,
@@ -416,11 +415,18 @@ class SingleDigitFragmentStarline : Fragment() {
             }
         }
 
-        private fun cancelBidSummary(dialogBidsSummary: Dialog, view: View) {
+        @JvmStatic
+        fun onDialogPrimaryClick(dialogBidsSummary: Dialog, view: View) {
             dialogBidsSummary.dismiss()
         }
 
-        private fun confirmMessageDismiss(
+        @JvmStatic
+        fun onDialogSecondaryClick(dialogBidsSummary: Dialog, view: View) {
+            dialogBidsSummary.dismiss()
+        }
+
+        @JvmStatic
+        fun onDialogOptionClick(
             action: String,
             d: AlertDialog,
             singleDigitFragmentStarline: SingleDigitFragmentStarline,
@@ -434,7 +440,8 @@ class SingleDigitFragmentStarline : Fragment() {
                 singleDigitFragmentStarline.requireActivity().finish()
         }
 
-        private fun dismissAlertDialog(d: AlertDialog, view: View) {
+        @JvmStatic
+        fun onAlertDialogClick(d: AlertDialog, view: View) {
             d.dismiss()
         }
     }

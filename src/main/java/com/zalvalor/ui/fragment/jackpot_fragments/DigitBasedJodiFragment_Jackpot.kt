@@ -1,0 +1,63 @@
+package com.zalvalor.ui.fragment.jackpot_fragments
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameType
+import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
+import ui.listeners.jackpot.DigitBasedJodiJackpotClickListener
+
+/** Digit based jodis: one typed digit plays the ten jodis that start with it. */
+class DigitBasedJodiFragment_Jackpot : JackpotBidFragment() {
+    override val game = "Digit Based Jackpot"
+    override val digitsHint = "Digit"
+    var gameTypeArray = ArrayList<GameType>()
+
+    override fun numbersFor(digits: String) =
+        if (digits.length == 1 && digits[0].isDigit()) (0..9).map { "$digits$it" to JODI } else emptyList()
+
+    /** The jodi game type comes through DigitBasedJodiJackpotGameIdResponse. */
+    override fun fetchStarlineGameId(attempt: Int) {
+        AuthHeaderRetrofitService.getJackpotGameTypeId(
+            Dialog(requireActivity()), retrofitApiClient?.kuberJackpotGameTypeId(),
+            DigitBasedJodiJackpotGameIdResponse(this, requireContext()), attempt
+        )
+    }
+
+    override fun submitListener(): View.OnClickListener = DigitBasedJodiJackpotClickListener(this, 0)
+    override fun addListener(): View.OnClickListener = DigitBasedJodiJackpotClickListener(this, 1)
+    override fun summaryCloseListener(dialog: Dialog) = View.OnClickListener { onFirstDialogClick(dialog, it) }
+    override fun summaryCancelListener(dialog: Dialog) = View.OnClickListener { onSecondDialogClick(dialog, it) }
+    override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
+        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+    override fun messageOkListener(type: String, dialog: AlertDialog) =
+        View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
+    override fun messageCloseListener(dialog: AlertDialog) = View.OnClickListener { onDialogDismissClick(dialog, it) }
+
+    companion object {
+        @JvmStatic
+        fun onPrimaryClick(fragment: DigitBasedJodiFragment_Jackpot, view: View) = fragment.reviewBids()
+
+        @JvmStatic
+        fun onSecondaryClick(fragment: DigitBasedJodiFragment_Jackpot, view: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onFirstDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSecondDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onGameTypeSelected(
+            btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: DigitBasedJodiFragment_Jackpot, view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+
+        @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DigitBasedJodiFragment_Jackpot, view: View) =
+            fragment.onMessageOk(type, dialog)
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+    }
+}

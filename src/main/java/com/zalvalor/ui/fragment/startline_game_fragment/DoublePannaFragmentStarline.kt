@@ -1,0 +1,49 @@
+package com.zalvalor.ui.fragment.startline_game_fragment
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
+import ui.listeners.startline.AlertDialogStarlineClickListener
+import ui.listeners.startline.DoublePannaStarlineClickListener
+import ui.listeners.jackpot.JackpotDialogClickListener
+
+class DoublePannaFragmentStarline : StarlineBidFragment() {
+    override val game = "Double Pana"
+    override val digitsHint = "Double Pana"
+
+    override fun numbersFor(digits: String) = panasOf(digits, DOUBLE_PANA)
+
+    override fun submitListener(): View.OnClickListener = DoublePannaStarlineClickListener(this, 0)
+    override fun addListener(): View.OnClickListener = DoublePannaStarlineClickListener(this, 1)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 6)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 7)
+    override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
+        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+    override fun messageOkListener(type: String, dialog: AlertDialog) =
+        View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
+    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener = AlertDialogStarlineClickListener(dialog, 0)
+
+    companion object {
+        @JvmStatic
+        fun onPrimaryClick(fragment: DoublePannaFragmentStarline, view: View) = fragment.reviewBids()
+
+        @JvmStatic
+        fun onSecondaryClick(fragment: DoublePannaFragmentStarline, view: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onGameTypeSelected(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: DoublePannaFragmentStarline, view: View) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+
+        @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DoublePannaFragmentStarline, view: View) = fragment.onMessageOk(type, dialog)
+
+        @JvmStatic
+        fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+    }
+}
