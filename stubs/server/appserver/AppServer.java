@@ -88,6 +88,7 @@ public final class AppServer {
         endpoints.put("userLogout", this::userLogout);
         HomeApi.register(this);
         GamesApi.register(this);
+        StarJackApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -208,9 +209,8 @@ public final class AppServer {
         } else {
             JsonObject body = null;
             try {
-                // Endpoints the app calls with no argument (commonNews()...) send an empty body: {}.
-                JsonElement sent = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
-                body = sent.isJsonNull() ? new JsonObject() : sent.getAsJsonObject();
+                JsonElement e = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8));
+                body = e.isJsonNull() ? new JsonObject() : e.getAsJsonObject(); // no body: a call without arguments
             } catch (RuntimeException notAnObject) {
                 code = 400;
             }

@@ -1,7 +1,8 @@
 // A stand-in for the app server's main-screen endpoints, which can't be had: the home page's
-// providers (those of AppServer.providers, with their chart links), the news banner, the
-// wallet contact numbers, the notice board, the game rates, the notifications with each user's
-// unread count, and the user's notification switches. Every answer is computed from what it keeps.
+// providers (those of AppServer.providers, with their chart links, last results and times), the
+// news banner, the wallet contact numbers, the notice board, the game rates, the notifications
+// with each user's unread count, and the user's notification switches. Every answer is computed
+// from what it keeps.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -43,6 +44,8 @@ public final class HomeApi {
                 r.addProperty("providerName", p.get("providerName").getAsString());
                 r.addProperty("jodiLink", s.url() + "charts/" + id + "/jodi");
                 r.addProperty("pannaLink", s.url() + "charts/" + id + "/panna");
+                for (String key : new String[]{"providerResult", "openTime", "closeTime"})
+                    if (p.has(key)) r.add(key, p.get(key));
                 result.add(id, r);
             });
             JsonObject r = AppServer.msg(1, result.size() + " found");
@@ -99,6 +102,16 @@ public final class HomeApi {
     /** The main-screen store of the server s. */
     public static HomeApi of(AppServer s) {
         synchronized (s) { return APIS.get(s); }
+    }
+
+    /** The last result and the open and close times ("HH:mm") of the provider AppServer.addProvider made. */
+    public void setResult(String providerId, String result, String openTime, String closeTime) {
+        synchronized (server) {
+            JsonObject p = server.providers.get(providerId);
+            p.addProperty("providerResult", result);
+            p.addProperty("openTime", openTime);
+            p.addProperty("closeTime", closeTime);
+        }
     }
 
     public void addNews(String description) {

@@ -1,18 +1,27 @@
 package com.zalvalor
 
 import android.os.Looper
+import android.view.View
 import android.widget.ListView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import appserver.HomeApi
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zalvalor.modal.NavigationItemModal
+import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.NavigationMainActivity
+import com.zalvalor.ui.activity.GameListFromDashboardActivity
+import com.zalvalor.ui.activity.JackpotDashBoardActivity
 import com.zalvalor.ui.activity.NotificationsActivity
+import com.zalvalor.ui.activity.StarlineDashboardActivity
+import com.zalvalor.ui.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * Opens the menu and picks the item of that name.
@@ -39,6 +48,65 @@ class HomeTest : AppTest() {
             val row = list.adapter.getView(i, null, list)
             "${row.findViewById<TextView>(android.R.id.text1).text}|${row.findViewById<TextView>(android.R.id.text2).text}"
         }
+    }
+
+    /**
+     * The home page's provider rows, once the server's are in: "name|result|times".
+     */
+    private fun providers(main: NavigationMainActivity, count: Int): List<View> {
+        val list = main.findViewById<RecyclerView>(R.id.rvGamaMorningDashboard)
+        waitFor("$count providers") { list.adapter?.itemCount == count }
+        return (0 until count).map { i ->
+            list.adapter!!.createViewHolder(list, 0).also { list.adapter!!.bindViewHolder(it, i) }.itemView
+        }
+    }
+
+    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    @Test
+    fun homePageListsProvidersNewsAndContactsAndReloads() {
+        server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
+        home.setResult(server.addProvider("Kalyan", "open", "open"), "123-68-468", "15:45", "17:45")
+        home.setResult(server.addProvider("Milan Day", "open", "open"), "***-**-***", "13:00", "15:00")
+        home.addNews("Markets open at 9")
+        home.setWalletContacts("+919000000009,+919000000008")
+        val main = loginWithPassword("asha", "abcde")
+        val rows = providers(main, 2).map { "${it.text(R.id.tvProviderName)}|${it.text(R.id.tvProviderResult)}|${it.text(R.id.tvProviderTimes)}" }
+        assertEquals(listOf("Milan Day|***-**-***|Open 13:00 | Close 15:00", "Kalyan|123-68-468|Open 15:45 | Close 17:45"), rows)
+        waitFor("the news and contacts") {
+            main.findViewById<TextView>(R.id.tvCommonNote).text.toString() == "Markets open at 9" &&
+                main.findViewById<TextView>(R.id.tvWalletContact1).text.toString() == "+919000000008"
+        }
+        assertEquals("+919000000009", main.findViewById<TextView>(R.id.tvWalletContact2).text.toString())
+
+        home.addNews("Results at 10")
+        server.addProvider("Sridevi", "open", "open")
+        val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipPage)
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        assertEquals("Sridevi", providers(main, 3)[0].text(R.id.tvProviderName))
+        waitFor("the new news") { main.findViewById<TextView>(R.id.tvCommonNote).text.toString() == "Results at 10" }
+    }
+
+    @Test
+    fun homeTilesOpenGamesDashboardsAndCharts() {
+        server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
+        val kalyan = server.addProvider("Kalyan", "open", "open")
+        val main = loginWithPassword("asha", "abcde")
+        val row = providers(main, 1)[0]
+        row.performClick()
+        next<GameListFromDashboardActivity>()
+        assertEquals(kalyan, lastStarted!!.getParcelableExtra<Result>("PROVIDER")!!.providerId)
+        main.click(R.id.tvFunStarline)
+        next<StarlineDashboardActivity>()
+        main.click(R.id.tvFunJodi)
+        next<JackpotDashBoardActivity>()
+
+        row.findViewById<View>(R.id.ivInfo).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.ncvJodiChart).performClick()
+        next<WebViewActivity>()
+        assertEquals("Kalyan Jodi Chart", lastStarted!!.getStringExtra("title"))
+        assertEquals("${server.url()}charts/$kalyan/jodi", lastStarted!!.getStringExtra("url"))
     }
 
     @Test

@@ -3,8 +3,10 @@ package com.zalvalor.retrofit_provider
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
-import com.zalvalor.modal.static_data.walletcontact.WalletContactData
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -43,5 +45,13 @@ object AuthHeaderRetrofitService {
 
     @JvmStatic
     fun getDashboardGameInfoData(dialog: Dialog, call: Call<ProviderInfoModel>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getKsGameTypeId(dialog: Dialog, call: Call<KsGameTypeModel>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getJackpotGameTypeId(dialog: Dialog, call: Call<GameTypeIdList>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
 }

@@ -1,7 +1,9 @@
 package com.zalvalor.retrofit_provider
 
-import com.zalvalor.modal.static_data.walletcontact.WalletContactData
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -102,4 +104,16 @@ interface RetrofitApiClient {
 
     @POST("api/submitJackpotBids")
     fun submitJackpotBids(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/starlineGames")
+    fun starlineGames(): Call<ResponseBody>
+
+    @POST("api/jackpotGames")
+    fun jackpotGames(): Call<ResponseBody>
+
+    @POST("api/kuberStarlineGameTypeId")
+    fun kuberStarlineGameTypeId(): Call<KsGameTypeModel>
+
+    @POST("api/kuberJackpotGameTypeId")
+    fun kuberJackpotGameTypeId(): Call<GameTypeIdList>
 }

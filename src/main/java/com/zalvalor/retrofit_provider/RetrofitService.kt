@@ -43,7 +43,7 @@ object RetrofitService {
     }
 
     @JvmStatic
-    fun getServerResponse(context: Context, dialog: Dialog?, call: Call<*>?, webResponse: WebResponse, attempt: Int) {
+    fun getServerResponse(context: Context?, dialog: Dialog?, call: Call<*>?, webResponse: WebResponse, attempt: Int) {
         if (call == null) {
             webResponse.onResponseFailed("Server address not loaded")
             return
@@ -65,7 +65,7 @@ object RetrofitService {
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 dialog?.dismiss()
                 if (attempt < MAX_ATTEMPTS) {
-                    LogoutUser.updateApiUrl(context)
+                    context?.let { LogoutUser.updateApiUrl(it) }
                     webResponse.retryHandler(attempt + 1)
                 } else {
                     webResponse.onResponseFailed(t.message)

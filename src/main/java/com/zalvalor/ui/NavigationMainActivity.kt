@@ -22,6 +22,7 @@ import com.zalvalor.retrofit_provider.RetrofitService
 import com.zalvalor.ui.activity.ManageMpinActivity
 import com.zalvalor.ui.activity.NotificationsActivity
 import com.zalvalor.ui.fragment.GameRatesFragment
+import com.zalvalor.ui.fragment.HomePageFragment
 import com.zalvalor.ui.fragment.NoticeBoardFragment
 import com.zalvalor.ui.fragment.SettingFragment
 import com.zalvalor.utils.AppPreference
@@ -31,10 +32,10 @@ import io.socket.client.Socket
 import org.json.JSONObject
 
 /**
- * The main screen after login: the wallet, the notification bell with its unread count, the
- * screens of the menu, and the chat socket's wallet and notification events.
+ * The main screen after login: the wallet, the notification bell with its unread count, the home
+ * page and the screens of the menu in its place, and the chat socket's wallet and notification events.
  */
-class NavigationMainActivity : BaseActivity() {
+class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmountListener {
     private lateinit var drawerLayout: DrawerLayout
     private var socket: Socket? = null
 
@@ -60,6 +61,13 @@ class NavigationMainActivity : BaseActivity() {
         setupListeners()
         setupForAppVersion()
         setupObservers()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.flContainer, HomePageFragment(), HOME).commit()
+        }
+    }
+
+    override fun onUpdateWallet() {
+        updateData()
     }
 
     override fun onResume() {
@@ -99,11 +107,13 @@ class NavigationMainActivity : BaseActivity() {
     }
 
     /**
-     * A menu screen takes the place of the one shown; Back returns to the home page.
+     * A menu screen takes the place of the one shown; Back returns to the home page, which is only
+     * hidden meanwhile, so its answers still find its views.
      */
     private fun showScreen(fragment: Fragment) {
         supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
-        supportFragmentManager.beginTransaction().replace(R.id.flContainer, fragment).addToBackStack(null).commit()
+        supportFragmentManager.beginTransaction().hide(supportFragmentManager.findFragmentByTag(HOME)!!)
+            .add(R.id.flContainer, fragment).addToBackStack(null).commit()
     }
 
     private fun setupForAppVersion() {
@@ -150,6 +160,7 @@ class NavigationMainActivity : BaseActivity() {
 
     companion object {
         private const val TAG = "NavigationMainActivity"
+        private const val HOME = "home"
 
         @JvmStatic
         fun setupForAppVersionLambda9(activity: NavigationMainActivity, view: View?) {

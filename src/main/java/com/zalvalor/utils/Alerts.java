@@ -45,6 +45,13 @@ public class Alerts {
     }
 
     /**
+     * The listener runs when the error is acknowledged.
+     */
+    public static void AlertDialogError(Context context, String message, View.OnClickListener listener) {
+        dialog(context, "Error", message).setPositiveButton("OK", (d, which) -> listener.onClick(null)).show();
+    }
+
+    /**
      * Shows the message, then closes itself and the activity.
      */
     public static void AlertDialogSuccessAutoClose(Context context, Activity activity, String message) {
@@ -93,7 +100,7 @@ public class Alerts {
      */
     public static void AlertDialogDate(Context context, String message, View.OnClickListener listener) {
         dialog(context, "Confirm the date", message)
-                .setPositiveButton("Yes", (d, which) -> listener.onClick(null))
+                .setPositiveButton("Yes", (d, which) -> listener.onClick(((AlertDialog) d).getButton(which)))
                 .setNegativeButton("No", null).show();
     }
 }

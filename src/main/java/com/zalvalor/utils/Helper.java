@@ -4,7 +4,10 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.zalvalor.constant.Constant;
+import com.zalvalor.modal.dashboard_gamelist.Result;
 
+import java.util.Comparator;
+import java.util.List;
 import java.util.UUID;
 
 public class Helper {
@@ -28,5 +31,13 @@ public class Helper {
             }
         }
         return id;
+    }
+
+    /**
+     * Sorts the home page's providers in place by their open time ("HH:mm"), those without one
+     * first.
+     */
+    public void getSortedListDashboard(List<Result> providers) {
+        providers.sort(Comparator.comparing(r -> r.getOpenTime() == null ? "" : r.getOpenTime()));
     }
 }
