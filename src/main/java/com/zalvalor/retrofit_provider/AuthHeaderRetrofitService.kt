@@ -7,6 +7,8 @@ import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import com.zalvalor.modal.static_data.walletcontact.WalletContactData
+import com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData
+import com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -54,4 +56,14 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun getJackpotGameTypeId(dialog: Dialog, call: Call<GameTypeIdList>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+    /**
+     * The typed result-history calls run like the others; the answer's body is already parsed.
+     */
+    @JvmStatic
+    fun jackpotResultData(dialog: Dialog, call: Call<JackpotResultData>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun starlineResultHistoryData(dialog: Dialog, call: Call<StarlineResultData>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
 }

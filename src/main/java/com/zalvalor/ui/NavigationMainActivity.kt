@@ -20,6 +20,7 @@ import com.zalvalor.databinding.DialogNotificationInfoBinding
 import com.zalvalor.modal.NavigationItemModal
 import com.zalvalor.retrofit_provider.RetrofitService
 import com.zalvalor.ui.activity.ManageMpinActivity
+import com.zalvalor.ui.activity.MyBidsActivity
 import com.zalvalor.ui.activity.NotificationsActivity
 import com.zalvalor.ui.fragment.GameRatesFragment
 import com.zalvalor.ui.fragment.HomePageFragment
@@ -86,7 +87,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
             startActivity(Intent(this, NotificationsActivity::class.java))
         }
         val items = listOf(
-            R.string.notice_board, R.string.game_rates, R.string.title_notification,
+            R.string.my_history, R.string.notice_board, R.string.game_rates, R.string.title_notification,
             R.string.settings, R.string.manage_mpin, R.string.logout
         ).map { NavigationItemModal(R.drawable.placeholder_icon, getString(it)) }
         val lvNavigation = findViewById<ListView>(R.id.lvNavigation)
@@ -97,6 +98,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
     private fun onMenuItemClick(name: String?) {
         drawerLayout.closeDrawer(GravityCompat.START)
         when (name) {
+            getString(R.string.my_history) -> startActivity(Intent(this, MyBidsActivity::class.java))
             getString(R.string.notice_board) -> showScreen(NoticeBoardFragment())
             getString(R.string.game_rates) -> showScreen(GameRatesFragment())
             getString(R.string.settings) -> showScreen(SettingFragment())
@@ -152,7 +154,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
         binding.tvTitle.text = title
         binding.tvMessage.text = message
         val alertDialog = AlertDialog.Builder(this).setView(binding.root)
-            .setPositiveButton(R.string.title_notification) { dialog, which -> getPendingNotificationLambda17(this, dialog, which) }
+            .setPositiveButton(R.string.title_notification, NavigationDialogListener(this, 0))
             .create()
         binding.ivClose.setOnClickListener { alertDialog.dismiss() }
         alertDialog.show()
