@@ -9,6 +9,7 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.Headers;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -92,6 +93,7 @@ public final class AppServer {
         GamesApi.register(this);
         StarJackApi.register(this);
         history = HistoryApi.register(this);
+        FundsApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */
@@ -194,6 +196,9 @@ public final class AppServer {
 
     /** While on, updateFirebaseToken answers status 3. */
     public synchronized void setMaintenance(boolean on) { maintenance = on; }
+
+    /** Serves every path under prefix with handler, for the services beside the app's API (FundsApi's gateway). */
+    void context(String prefix, HttpHandler handler) { http.createContext(prefix, handler); }
 
     // ---- HTTP ----
 

@@ -3,12 +3,12 @@ package com.zalvalor.retrofit_provider
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
+import com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData
+import com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData
 import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import com.zalvalor.modal.static_data.walletcontact.WalletContactData
-import com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData
-import com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
@@ -56,6 +56,7 @@ object AuthHeaderRetrofitService {
     @JvmStatic
     fun getJackpotGameTypeId(dialog: Dialog, call: Call<GameTypeIdList>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
     /**
      * The typed result-history calls run like the others; the answer's body is already parsed.
      */
@@ -65,5 +66,13 @@ object AuthHeaderRetrofitService {
 
     @JvmStatic
     fun starlineResultHistoryData(dialog: Dialog, call: Call<StarlineResultData>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getBankServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        getServerResponse(dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun profileData(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
         getServerResponse(dialog, call, webResponse, attempt)
 }

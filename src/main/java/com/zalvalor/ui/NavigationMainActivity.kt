@@ -22,6 +22,7 @@ import com.zalvalor.retrofit_provider.RetrofitService
 import com.zalvalor.ui.activity.ManageMpinActivity
 import com.zalvalor.ui.activity.MyBidsActivity
 import com.zalvalor.ui.activity.NotificationsActivity
+import com.zalvalor.ui.fragment.FundsFragment
 import com.zalvalor.ui.fragment.GameRatesFragment
 import com.zalvalor.ui.fragment.HomePageFragment
 import com.zalvalor.ui.fragment.NoticeBoardFragment
@@ -87,7 +88,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
             startActivity(Intent(this, NotificationsActivity::class.java))
         }
         val items = listOf(
-            R.string.my_history, R.string.notice_board, R.string.game_rates, R.string.title_notification,
+            R.string.my_funds, R.string.my_history, R.string.notice_board, R.string.game_rates, R.string.title_notification,
             R.string.settings, R.string.manage_mpin, R.string.logout
         ).map { NavigationItemModal(R.drawable.placeholder_icon, getString(it)) }
         val lvNavigation = findViewById<ListView>(R.id.lvNavigation)
@@ -98,6 +99,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
     private fun onMenuItemClick(name: String?) {
         drawerLayout.closeDrawer(GravityCompat.START)
         when (name) {
+            getString(R.string.my_funds) -> showScreen(FundsFragment())
             getString(R.string.my_history) -> startActivity(Intent(this, MyBidsActivity::class.java))
             getString(R.string.notice_board) -> showScreen(NoticeBoardFragment())
             getString(R.string.game_rates) -> showScreen(GameRatesFragment())
