@@ -16,17 +16,20 @@ import com.zalvalor.BuildConfig
 import com.zalvalor.R
 import com.zalvalor.adapter.NavigationAdapter
 import com.zalvalor.chat.ChatApplication
+import com.zalvalor.chat.ui.ChatBoardActivity
 import com.zalvalor.databinding.DialogNotificationInfoBinding
 import com.zalvalor.modal.NavigationItemModal
 import com.zalvalor.retrofit_provider.RetrofitService
 import com.zalvalor.ui.activity.ManageMpinActivity
 import com.zalvalor.ui.activity.MyBidsActivity
 import com.zalvalor.ui.activity.NotificationsActivity
+import com.zalvalor.ui.activity.SumitIdeaActivity
 import com.zalvalor.ui.fragment.FundsFragment
 import com.zalvalor.ui.fragment.GameRatesFragment
 import com.zalvalor.ui.fragment.HomePageFragment
 import com.zalvalor.ui.fragment.NoticeBoardFragment
 import com.zalvalor.ui.fragment.SettingFragment
+import com.zalvalor.ui.fragment.VideoLanguagesFragment
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import com.zalvalor.utils.LogoutUser
@@ -88,8 +91,9 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
             startActivity(Intent(this, NotificationsActivity::class.java))
         }
         val items = listOf(
-            R.string.my_funds, R.string.my_history, R.string.notice_board, R.string.game_rates, R.string.title_notification,
-            R.string.settings, R.string.manage_mpin, R.string.logout
+            R.string.my_funds, R.string.my_history, R.string.chat_support, R.string.videos, R.string.submit_idea,
+            R.string.notice_board, R.string.game_rates, R.string.title_notification, R.string.settings,
+            R.string.manage_mpin, R.string.logout
         ).map { NavigationItemModal(R.drawable.placeholder_icon, getString(it)) }
         val lvNavigation = findViewById<ListView>(R.id.lvNavigation)
         lvNavigation.adapter = NavigationAdapter(this, items)
@@ -101,6 +105,9 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
         when (name) {
             getString(R.string.my_funds) -> showScreen(FundsFragment())
             getString(R.string.my_history) -> startActivity(Intent(this, MyBidsActivity::class.java))
+            getString(R.string.chat_support) -> startActivity(Intent(this, ChatBoardActivity::class.java))
+            getString(R.string.videos) -> showScreen(VideoLanguagesFragment())
+            getString(R.string.submit_idea) -> startActivity(Intent(this, SumitIdeaActivity::class.java))
             getString(R.string.notice_board) -> showScreen(NoticeBoardFragment())
             getString(R.string.game_rates) -> showScreen(GameRatesFragment())
             getString(R.string.settings) -> showScreen(SettingFragment())
