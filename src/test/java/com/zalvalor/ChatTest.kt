@@ -42,6 +42,11 @@ class ChatTest : AppTest() {
 
     @Before
     fun startChat() {
+        // The main screen builds the app's one socket: drop one built for an earlier test's server.
+        ChatApplication::class.java.getDeclaredField("mSocket").apply { isAccessible = true }.run {
+            (get(null) as Socket?)?.disconnect()
+            set(null, null)
+        }
         chat = ChatServer.start(server)
         System.setProperty("remote_config.chat_base_url", chat.url())
         (app as ChatApplication).getRemoteConfigData()
