@@ -90,10 +90,12 @@ public final class AppServer {
         endpoints.put("changeMpin", this::changeMpin);
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
+        HomeApi.register(this);
         GamesApi.register(this);
+        StarJackApi.register(this);
         history = HistoryApi.register(this);
-        ChatApi.register(this);
         FundsApi.register(this);
+        ChatApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */

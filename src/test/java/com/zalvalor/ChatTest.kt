@@ -42,6 +42,11 @@ class ChatTest : AppTest() {
 
     @Before
     fun startChat() {
+        // The main screen builds the app's one socket: drop one built for an earlier test's server.
+        ChatApplication::class.java.getDeclaredField("mSocket").apply { isAccessible = true }.run {
+            (get(null) as Socket?)?.disconnect()
+            set(null, null)
+        }
         chat = ChatServer.start(server)
         System.setProperty("remote_config.chat_base_url", chat.url())
         (app as ChatApplication).getRemoteConfigData()
@@ -69,7 +74,7 @@ class ChatTest : AppTest() {
     @Test
     fun chatSendsKeepsRelaysAndShowsAnImage() {
         val user = server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
-        loginWithPassword("asha", "abcde").click(R.id.btnChat)
+        loginWithPassword("asha", "abcde").menu(R.string.chat_support)
         val board = next<ChatBoardActivity>()
         socket = (app as ChatApplication).getSocket()
         val list = board.findViewById<RecyclerView>(R.id.rvMessages)
@@ -113,7 +118,7 @@ class ChatTest : AppTest() {
         api.addVideo("en", "How to bid", "Placing a bid on a market", chat.url() + "videos/bid.mp4")
         api.addVideo("hi", "Boli kaise lagayen", "Hindi", chat.url() + "videos/boli.mp4")
         val main = loginWithPassword("asha", "abcde")
-        main.click(R.id.btnVideos)
+        main.menu(R.string.videos)
         shadowOf(Looper.getMainLooper()).idle()
         main.click(R.id.tvLanguage2)
         val videos = next<VideosActivity>()
@@ -128,7 +133,7 @@ class ChatTest : AppTest() {
     @Test
     fun ideaIsCountedRefusedWhenEmptyAndThanked() {
         server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
-        loginWithPassword("asha", "abcde").click(R.id.btnSubmitIdea)
+        loginWithPassword("asha", "abcde").menu(R.string.submit_idea)
         val screen = next<SumitIdeaActivity>()
         val idea = screen.findViewById<EditText>(R.id.et_idea)
         screen.click(R.id.btnSubmitData)

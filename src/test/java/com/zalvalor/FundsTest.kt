@@ -44,7 +44,7 @@ class FundsTest : AppTest() {
         val u = server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
         if (balance > 0) server.move(u, balance, "seed")
         val main = loginWithPassword("asha", "abcde")
-        main.click(R.id.btnFunds)
+        main.menu(R.string.my_funds)
         shadowOf(Looper.getMainLooper()).idle()
         return main
     }

@@ -39,7 +39,7 @@ class HistoryTest : AppTest() {
 
     /** Opens My history from the main screen and taps one of its cards. */
     private fun openHistory(main: NavigationMainActivity, card: Int): BidsHistoryActivity {
-        main.click(R.id.btnMyHistory)
+        main.menu(R.string.my_history)
         val host = next<MyBidsActivity>()
         waitFor("the history cards") { host.findViewById<View?>(card) != null }
         host.click(card)

@@ -69,6 +69,14 @@ class NewPassbookAdapter(
         const val VIEW_TYPE_HEADER = 0
         const val VIEW_TYPE_DETAILS = 1
         const val VIEW_TYPE_LOADING = 2
+
+        @JvmStatic
+        fun onRecordClick(
+            adapter: NewPassbookAdapter,
+            passbookDetailsViewHolder: PassbookDetailsViewHolder,
+            recordDetails: RecordsItem,
+            view: View
+        ) = adapter.handleViewMoreLessClick(passbookDetailsViewHolder, recordDetails)
     }
 
     inner class PassbookHeaderViewHolder(val binding: RowPassbookHeaderBinding) :
@@ -182,9 +190,8 @@ class NewPassbookAdapter(
             passbookDetailsViewHolder.binding.ivViewMoreLess.apply {
                 // Set on every bind so the click acts on this row's record and not on one a
                 // recycled holder showed before.
-                setOnClickListener {
-                    handleViewMoreLessClick(passbookDetailsViewHolder, recordDetails)
-                }
+                // ClickDispatchListener (kind 0) stays out of the build until all the screens it names are in.
+                setOnClickListener { onRecordClick(this@NewPassbookAdapter, passbookDetailsViewHolder, recordDetails, it) }
             }
 
             passbookDetailsViewHolder.binding.ivViewMoreLess.rotation =

@@ -3,12 +3,16 @@ package com.zalvalor.retrofit_provider
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
-import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData
 import com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
+import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 /**
@@ -34,14 +38,33 @@ object AuthHeaderRetrofitService {
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
 
     @JvmStatic
+    fun walletContact(dialog: Dialog?, call: Call<WalletContactData>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(webResponse.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getKuberDashboardMainData(dialog: Dialog, call: Call<ResponseBody>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
     fun getDashboardGameInfoData(dialog: Dialog, call: Call<ProviderInfoModel>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getKsGameTypeId(dialog: Dialog, call: Call<KsGameTypeModel>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getJackpotGameTypeId(dialog: Dialog, call: Call<GameTypeIdList>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
     /**
      * The typed result-history calls run like the others; the answer's body is already parsed.
      */
+    @JvmStatic
     fun jackpotResultData(dialog: Dialog, call: Call<JackpotResultData>?, webResponse: WebResponse, attempt: Int) =
         getServerResponse(dialog, call, webResponse, attempt)
 
+    @JvmStatic
     fun starlineResultHistoryData(dialog: Dialog, call: Call<StarlineResultData>?, webResponse: WebResponse, attempt: Int) =
         getServerResponse(dialog, call, webResponse, attempt)
 

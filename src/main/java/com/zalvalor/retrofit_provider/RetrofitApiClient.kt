@@ -1,7 +1,10 @@
 package com.zalvalor.retrofit_provider
 
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
+import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import com.zalvalor.modal.profile_details_modal.ProfileDetailsModal
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -68,6 +71,30 @@ interface RetrofitApiClient {
     @POST("api/userLogout")
     fun userLogout(@Body body: RequestBody): Call<ResponseBody>
 
+    @POST("api/commonNews")
+    fun commonNews(): Call<ResponseBody>
+
+    @POST("api/walletContact")
+    fun walletContact(): Call<WalletContactData>
+
+    @POST("api/noticeBoard")
+    fun noticeBoard(): Call<ResponseBody>
+
+    @POST("api/gameRates")
+    fun gameRates(): Call<ResponseBody>
+
+    @POST("api/notificationList")
+    fun notificationList(): Call<ResponseBody>
+
+    @POST("api/notificationCounter")
+    fun notificationCounter(): Call<ResponseBody>
+
+    @POST("api/notificationOnOff")
+    fun notificationOnOff(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/kuberMorningDashboardData")
+    fun kuberMorningDashboardData(): Call<ResponseBody>
+
     @POST("api/kuberMorningProviderInfo")
     fun kuberMorningProviderInfo(@Body body: RequestBody): Call<ProviderInfoModel>
 
@@ -79,6 +106,19 @@ interface RetrofitApiClient {
 
     @POST("api/submitJackpotBids")
     fun submitJackpotBids(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/starlineGames")
+    fun starlineGames(): Call<ResponseBody>
+
+    @POST("api/jackpotGames")
+    fun jackpotGames(): Call<ResponseBody>
+
+    @POST("api/kuberStarlineGameTypeId")
+    fun kuberStarlineGameTypeId(): Call<KsGameTypeModel>
+
+    @POST("api/kuberJackpotGameTypeId")
+    fun kuberJackpotGameTypeId(): Call<GameTypeIdList>
+
     @POST("api/getTranscationHistoryPaginatin")
     fun getTranscationHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
 
@@ -90,6 +130,7 @@ interface RetrofitApiClient {
 
     @POST("api/getDebitHistoryPaginatin")
     fun getDebitHistoryPaginatin(@Body body: RequestBody): Call<ResponseBody>
+
     @POST("api/userWalletBalance")
     fun userWalletBalance(@Body body: RequestBody): Call<ResponseBody>
 
@@ -149,20 +190,7 @@ interface RetrofitApiClient {
 
     @POST("api/starlineResultHistory")
     fun starlineResultHistory(@Body body: RequestBody): Call<com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData>
-    @POST("api/getUsersOldMessage")
-    fun getUsersOldMessage(@Body body: RequestBody): Call<ResponseBody>
 
-    @POST("api/uploadChatImage")
-    fun uploadChatImage(@Body body: RequestBody): Call<ResponseBody>
-
-    @POST("api/uploadChatAudio")
-    fun uploadChatAudio(@Body body: RequestBody): Call<ResponseBody>
-
-    @POST("api/getVideos")
-    fun getVideos(@Query("lang") lang: String?): Call<ResponseBody>
-
-    @POST("api/submitIdea")
-    fun submitIdea(@Body body: RequestBody): Call<ResponseBody>
     @POST("api/getDebitRequestHistory")
     fun getDebitRequestHistory(@Body body: RequestBody): Call<ResponseBody>
 
@@ -189,4 +217,18 @@ interface RetrofitApiClient {
 
     @POST("api/getManualDepositAmount")
     fun getManualDepositAmount(): Call<ResponseBody>
+    @POST("api/getUsersOldMessage")
+    fun getUsersOldMessage(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/uploadChatImage")
+    fun uploadChatImage(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/uploadChatAudio")
+    fun uploadChatAudio(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/getVideos")
+    fun getVideos(@Query("lang") lang: String?): Call<ResponseBody>
+
+    @POST("api/submitIdea")
+    fun submitIdea(@Body body: RequestBody): Call<ResponseBody>
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.provider.Settings;
 
 import com.zalvalor.constant.Constant;
+import com.zalvalor.modal.dashboard_gamelist.Result;
 
 import java.time.LocalTime;
 import java.time.format.DateTimeFormatter;
@@ -33,6 +34,14 @@ public class Helper {
             }
         }
         return id;
+    }
+
+    /**
+     * Sorts the home page's providers in place by their open time ("HH:mm"), those without one
+     * first.
+     */
+    public void getSortedListDashboard(List<Result> providers) {
+        providers.sort(Comparator.comparing(r -> r.getOpenTime() == null ? "" : r.getOpenTime()));
     }
 
     /**
