@@ -2,7 +2,6 @@ package com.zalvalor
 
 import android.app.DatePickerDialog
 import android.content.DialogInterface
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -162,7 +161,8 @@ class HistoryTest : AppTest() {
         assertTrue(debits[0].contains("₹40 | Bid placed") && debits[1].contains("₹60 | Withdraw"))
         assertTrue(waitForRows(openHistory(main, R.id.ncvFundRequestHistory), 1)[0].contains("₹300 | withdraw"))
 
-        val statement = start(Intent(main, AccountStatementActivity::class.java)) as AccountStatementActivity
+        main.menu(R.string.account_statement)
+        val statement = next<AccountStatementActivity>()
         assertTrue(waitForRows(statement, 10, R.id.rvAccountStatement)[0].contains("Bid placed"))
         statement.click(R.id.btnNext)
         val all = waitForRows(statement, 13, R.id.rvAccountStatement)
@@ -177,7 +177,8 @@ class HistoryTest : AppTest() {
         server.move(asha, 500, "Deposit")
         server.move(asha, -50, "Bid placed on Kalyan")
         server.move(asha, 200, "Bid won on Kalyan")
-        val passbook = start(Intent(main, PassbookActivity::class.java)) as PassbookActivity
+        main.menu(R.string.passbook)
+        val passbook = next<PassbookActivity>()
         val rv = passbook.findViewById<RecyclerView>(R.id.rvPassbook).apply { itemAnimator = null }
         waitFor("the movements") { rv.childCount == 4 }
         assertEquals(SimpleDateFormat("dd/MM/yyyy").format(Date()), texts(rv.getChildAt(0)))

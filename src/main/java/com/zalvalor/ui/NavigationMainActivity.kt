@@ -20,8 +20,10 @@ import com.zalvalor.chat.ui.ChatBoardActivity
 import com.zalvalor.databinding.DialogNotificationInfoBinding
 import com.zalvalor.modal.NavigationItemModal
 import com.zalvalor.retrofit_provider.RetrofitService
+import com.zalvalor.ui.activity.AccountStatementActivity
 import com.zalvalor.ui.activity.ManageMpinActivity
 import com.zalvalor.ui.activity.MyBidsActivity
+import com.zalvalor.ui.activity.PassbookActivity
 import com.zalvalor.ui.activity.NotificationsActivity
 import com.zalvalor.ui.activity.SumitIdeaActivity
 import com.zalvalor.ui.fragment.FundsFragment
@@ -91,7 +93,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
             startActivity(Intent(this, NotificationsActivity::class.java))
         }
         val items = listOf(
-            R.string.my_funds, R.string.my_history, R.string.chat_support, R.string.videos, R.string.submit_idea,
+            R.string.my_funds, R.string.my_history, R.string.passbook, R.string.account_statement, R.string.chat_support, R.string.videos, R.string.submit_idea,
             R.string.notice_board, R.string.game_rates, R.string.title_notification, R.string.settings,
             R.string.manage_mpin, R.string.logout
         ).map { NavigationItemModal(R.drawable.placeholder_icon, getString(it)) }
@@ -105,6 +107,8 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
         when (name) {
             getString(R.string.my_funds) -> showScreen(FundsFragment())
             getString(R.string.my_history) -> startActivity(Intent(this, MyBidsActivity::class.java))
+            getString(R.string.passbook) -> startActivity(Intent(this, PassbookActivity::class.java))
+            getString(R.string.account_statement) -> startActivity(Intent(this, AccountStatementActivity::class.java))
             getString(R.string.chat_support) -> startActivity(Intent(this, ChatBoardActivity::class.java))
             getString(R.string.videos) -> showScreen(VideoLanguagesFragment())
             getString(R.string.submit_idea) -> startActivity(Intent(this, SumitIdeaActivity::class.java))
