@@ -72,7 +72,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun selectCloseSession(fragment: DoublePanaBulkFragmentDashBoard, dialog: Dialog, view: View) {
+        fun onSecondDialogActionClick(fragment: DoublePanaBulkFragmentDashBoard, dialog: Dialog, view: View) {
             // The reset blanks strGameSession, so it must run before the new session is assigned.
             // It also clears all bids, because existing bids carry the old session.
             fragment.resetBidTableOnChangeDateOrSession()
@@ -82,12 +82,12 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun dismissAlertDialog(dialog: AlertDialog, view: View) {
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) {
             dialog.dismiss()
         }
 
         @JvmStatic
-        fun onSubmitBidsClick(fragment: DoublePanaBulkFragmentDashBoard, view: View) {
+        fun onFirstViewClick(fragment: DoublePanaBulkFragmentDashBoard, view: View) {
             // The summary dialog opens only when there is at least one bid.
             if (fragment.bidItems.size>0){
                 fragment.dialogBitSubmit("Double Pana")
@@ -98,12 +98,12 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun finishSpotlight(spotlight: Spotlight, view: View) {
+        fun onSpotlightClick(spotlight: Spotlight, view: View) {
             spotlight.finish()
         }
 
         @JvmStatic
-        fun onGameSessionClick(fragment: DoublePanaBulkFragmentDashBoard, view: View) {
+        fun onThirdViewClick(fragment: DoublePanaBulkFragmentDashBoard, view: View) {
             // Without session data from the dashboard, tapping the session does nothing.
             fragment.gameSession?.let { day ->
                 fragment.dialogSelectBidType(day)
@@ -122,7 +122,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onBidSubmitDateCheck(
+        fun onGameTypeSelected(
             button: TextView,
             fragment: DoublePanaBulkFragmentDashBoard,
             walletBal: Int,
@@ -170,8 +170,8 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
 
 
         @JvmStatic
-        fun selectOpenSession(fragment: DoublePanaBulkFragmentDashBoard, dialog: Dialog, view: View) {
-            // The reset must come before the assignment, as in selectCloseSession, or the chosen
+        fun onFirstDialogActionClick(fragment: DoublePanaBulkFragmentDashBoard, dialog: Dialog, view: View) {
+            // The reset must come before the assignment, as in onSecondDialogActionClick, or the chosen
             // session would be wiped.
             fragment.resetBidTableOnChangeDateOrSession()
             fragment.strGameSession = "Open"
@@ -185,7 +185,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun consumePanaLongClick(it: View): Boolean {
+        fun onPanaLongClick(it: View): Boolean {
             // Returning true consumes the long press, so no click follows it.
             val digit = it.tag as String
             return true
@@ -197,7 +197,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun confirmMessageClick(
+        fun onDialogButtonClick(
             tag: String,
             dialog: AlertDialog,
             fragment: DoublePanaBulkFragmentDashBoard,
@@ -212,7 +212,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
 
         @JvmStatic
-        fun onPanaButtonClick(fragment: DoublePanaBulkFragmentDashBoard, view: View) {
+        fun onSecondViewClick(fragment: DoublePanaBulkFragmentDashBoard, view: View) {
             var isPanaBidAdded=false
             val btn = view as AppCompatButton
             val panaNumber = btn.text
@@ -400,7 +400,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             dialogBoxMessage("You don't have required bid amount please add fund.", "cancel")
         } else {
             // The session and date are checked only after the amount is valid. Returning false
-            // here stops onPanaButtonClick at the first pana.
+            // here stops onSecondViewClick at the first pana.
             if (strGameSession.isEmpty()) {
                 tvGameSession!!.error = getString(R.string.please_select_game_type)
                 tvGameSession!!.requestFocus()
@@ -451,7 +451,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
 
                 bidAdapter!!.notifyDataSetChanged()
             }
-            // This returns true whenever the list is non-empty, which tells onPanaButtonClick to
+            // This returns true whenever the list is non-empty, which tells onSecondViewClick to
             // mark the button selected.
             return sumValues()
         }
@@ -481,7 +481,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvPointsDialog = window.findViewById<TextView>(R.id.tvPoints)
         val tvNote = window.findViewById<MaterialTextView>(R.id.lblNoteCancel)
 
-        val btnSumbitBid = window.findViewById<TextView>(R.id.btnSubmitBid)
+        val btnSumbitBid = window.findViewById<TextView>(R.id.btnSubmit)
         val btnCancel = window.findViewById<TextView>(R.id.btnCancel)
         val layoutManager = LinearLayoutManager(mContext)
         val walletBal = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
@@ -540,7 +540,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
        btnOK.setOnClickListener(
             ClickDispatchListener(action,alertDialog!!,6,this)
         )
-        ivClose.setOnClickListener { dismissAlertDialog(alertDialog!!, it) }
+        ivClose.setOnClickListener { onDialogDismissClick(alertDialog!!, it) }
         alertDialog!!.show()
 }
 
@@ -830,7 +830,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             .build()
         spotlight.start()
         vibrate()
-        val btnGotIt = v1.findViewById<Button>(R.id.btnGotIt)
+        val btnGotIt = v1.findViewById<Button>(R.id.btnOk)
         btnGotIt.setOnClickListener(SpotlightClickListener(spotlight,2))
     }
 

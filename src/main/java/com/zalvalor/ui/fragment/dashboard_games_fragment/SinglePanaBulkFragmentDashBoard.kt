@@ -554,6 +554,19 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun confirmFinalBidsClick(
+            fragment: SinglePanaBulkFragmentDashBoard,
+            walletBal: Int,
+            pntDeduct: Int,
+            dialog: Dialog,
+            view: View
+        ) {
+            fragment.submitFinalBids(walletBal, pntDeduct, dialog)
+        }
+    }
+
     private fun submitFinalBids(walletBal: Int, pntDeduct: Int, dialog: Dialog) {
         // Example: walletBal 100 and pntDeduct 120 close the summary and show the add-fund message
         // without sending anything.
