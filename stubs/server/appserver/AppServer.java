@@ -94,6 +94,7 @@ public final class AppServer {
         history = HistoryApi.register(this);
         ChatApi.register(this);
         FundsApi.register(this);
+        StarJackApi.register(this);
     }
 
     /** Binds 127.0.0.1 on a free port and starts answering. */

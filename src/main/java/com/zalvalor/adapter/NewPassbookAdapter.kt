@@ -69,6 +69,14 @@ class NewPassbookAdapter(
         const val VIEW_TYPE_HEADER = 0
         const val VIEW_TYPE_DETAILS = 1
         const val VIEW_TYPE_LOADING = 2
+
+        @JvmStatic
+        fun onRecordClick(
+            adapter: NewPassbookAdapter,
+            passbookDetailsViewHolder: PassbookDetailsViewHolder,
+            recordDetails: RecordsItem,
+            view: View
+        ) = adapter.handleViewMoreLessClick(passbookDetailsViewHolder, recordDetails)
     }
 
     inner class PassbookHeaderViewHolder(val binding: RowPassbookHeaderBinding) :

@@ -1,7 +1,9 @@
 package com.zalvalor.retrofit_provider
 
+import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.modal.profile_details_modal.ProfileDetailsModal
+import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -189,4 +191,16 @@ interface RetrofitApiClient {
 
     @POST("api/getManualDepositAmount")
     fun getManualDepositAmount(): Call<ResponseBody>
+
+    @POST("api/starlineGames")
+    fun starlineGames(): Call<ResponseBody>
+
+    @POST("api/jackpotGames")
+    fun jackpotGames(): Call<ResponseBody>
+
+    @POST("api/kuberStarlineGameTypeId")
+    fun kuberStarlineGameTypeId(): Call<KsGameTypeModel>
+
+    @POST("api/kuberJackpotGameTypeId")
+    fun kuberJackpotGameTypeId(): Call<GameTypeIdList>
 }

@@ -11,6 +11,8 @@ import com.zalvalor.ui.activity.MyBidsActivity
 import com.zalvalor.ui.activity.SumitIdeaActivity
 import com.zalvalor.ui.fragment.VideoLanguagesFragment
 import com.zalvalor.ui.fragment.FundsFragment
+import com.zalvalor.ui.activity.JackpotDashBoardActivity
+import com.zalvalor.ui.activity.StarlineDashboardActivity
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 import com.zalvalor.utils.LogoutUser
@@ -43,6 +45,12 @@ class NavigationMainActivity : BaseActivity() {
         findViewById<View>(R.id.btnFunds).setOnClickListener {
             supportFragmentManager.beginTransaction().replace(android.R.id.content, FundsFragment())
                 .addToBackStack(null).commit()
+        }
+        findViewById<View>(R.id.btnStarline).setOnClickListener {
+            startActivity(Intent(this, StarlineDashboardActivity::class.java))
+        }
+        findViewById<View>(R.id.btnJackpot).setOnClickListener {
+            startActivity(Intent(this, JackpotDashBoardActivity::class.java))
         }
         findViewById<View>(R.id.btnLogout).setOnClickListener { LogoutUser().logout(this) }
     }
