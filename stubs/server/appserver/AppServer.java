@@ -90,6 +90,7 @@ public final class AppServer {
         endpoints.put("changeMpin", this::changeMpin);
         endpoints.put("getUsername", this::getUsername);
         endpoints.put("userLogout", this::userLogout);
+        HomeApi.register(this);
         GamesApi.register(this);
         history = HistoryApi.register(this);
         ChatApi.register(this);

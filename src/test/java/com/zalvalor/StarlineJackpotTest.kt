@@ -79,7 +79,7 @@ class StarlineJackpotTest : AppTest() {
 
     @Test
     fun starlineBidsOfEveryGame() {
-        val list = gameList(R.id.btnStarline)
+        val list = gameList(R.id.tvFunStarline)
         list.game<StarlineGameActivity>(R.id.clSingleDigit).run {
             fill(R.id.rvSingleDigit, 2)
             submit(R.id.btnSubmitSingleDigits, "starline")
@@ -98,7 +98,7 @@ class StarlineJackpotTest : AppTest() {
 
     @Test
     fun jackpotBidsOfEveryGame() {
-        val list = gameList(R.id.btnJackpot)
+        val list = gameList(R.id.tvFunJodi)
         list.game<JackpotGameActivity>(R.id.clJodiJackpot).run {
             fill(R.id.rvJodiJackpot, 2)
             submit(R.id.btnSubmitJodiJackpot, "jackpot")
@@ -109,9 +109,9 @@ class StarlineJackpotTest : AppTest() {
 
     @Test
     fun digitsThatAreNoPanaOrBracketAreRefused() {
-        gameList(R.id.btnStarline).game<StarlineGameActivity>(R.id.clSinglePana).add("121")
+        gameList(R.id.tvFunStarline).game<StarlineGameActivity>(R.id.clSinglePana).add("121")
         assertEquals(app.getString(R.string.please_enter_valid_digits), message())
-        gameList(R.id.btnJackpot).game<JackpotGameActivity>(R.id.clRedBracketjackpot).add("12")
+        gameList(R.id.tvFunJodi).game<JackpotGameActivity>(R.id.clRedBracketjackpot).add("12")
         assertEquals(app.getString(R.string.please_enter_valid_digits), message())
         assertEquals(0, asha.bids.size)
     }

@@ -8,9 +8,11 @@ import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.modal.history_data_modal.jackpotresulthistory.JackpotResultData
 import com.zalvalor.modal.history_data_modal.starlineresulthistory.StarlineResultData
 import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.Helper
 import okhttp3.Interceptor
+import okhttp3.ResponseBody
 import retrofit2.Call
 
 /**
@@ -33,6 +35,14 @@ object AuthHeaderRetrofitService {
 
     @JvmStatic
     fun getServerResponse(dialog: Dialog, call: Call<*>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun walletContact(dialog: Dialog?, call: Call<WalletContactData>?, webResponse: WebResponse, attempt: Int) =
+        RetrofitService.getServerResponse(webResponse.context, dialog, call, webResponse, attempt)
+
+    @JvmStatic
+    fun getKuberDashboardMainData(dialog: Dialog, call: Call<ResponseBody>?, webResponse: WebResponse, attempt: Int) =
         RetrofitService.getServerResponse(dialog.context, dialog, call, webResponse, attempt)
 
     @JvmStatic

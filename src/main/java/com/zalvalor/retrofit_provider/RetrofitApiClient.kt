@@ -4,6 +4,7 @@ import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.modal.kuber_dashboard_games.ProviderInfoModel
 import com.zalvalor.modal.profile_details_modal.ProfileDetailsModal
 import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
+import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import okhttp3.RequestBody
 import okhttp3.ResponseBody
 import retrofit2.Call
@@ -69,6 +70,30 @@ interface RetrofitApiClient {
 
     @POST("api/userLogout")
     fun userLogout(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/commonNews")
+    fun commonNews(): Call<ResponseBody>
+
+    @POST("api/walletContact")
+    fun walletContact(): Call<WalletContactData>
+
+    @POST("api/noticeBoard")
+    fun noticeBoard(): Call<ResponseBody>
+
+    @POST("api/gameRates")
+    fun gameRates(): Call<ResponseBody>
+
+    @POST("api/notificationList")
+    fun notificationList(): Call<ResponseBody>
+
+    @POST("api/notificationCounter")
+    fun notificationCounter(): Call<ResponseBody>
+
+    @POST("api/notificationOnOff")
+    fun notificationOnOff(@Body body: RequestBody): Call<ResponseBody>
+
+    @POST("api/kuberMorningDashboardData")
+    fun kuberMorningDashboardData(): Call<ResponseBody>
 
     @POST("api/kuberMorningProviderInfo")
     fun kuberMorningProviderInfo(@Body body: RequestBody): Call<ProviderInfoModel>

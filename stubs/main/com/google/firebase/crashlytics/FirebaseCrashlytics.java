@@ -17,4 +17,7 @@ public class FirebaseCrashlytics {
 
     public void sendUnsentReports() {
     }
+
+    public void recordException(Throwable throwable) {
+    }
 }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvalor.R
-import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.activity.GameListFromDashboardActivity
 
@@ -35,8 +34,12 @@ class KuberDashboardGameAdapter(
         val result = gameList[position]
         holder.itemView.findViewById<TextView>(R.id.tvProviderName).text = result.providerName
         val onInfo = View.OnClickListener { infoClickListener.onInfoClick(result) }
-        holder.itemView.setOnClickListener(ClickDispatchListener(this, result, 1, onInfo))
-        holder.itemView.findViewById<View>(R.id.ivInfo).setOnClickListener(ClickDispatchListener(this, result, 1, onInfo))
+        holder.itemView.findViewById<TextView>(R.id.tvProviderResult).text = result.providerResult
+        holder.itemView.findViewById<TextView>(R.id.tvProviderTimes).text =
+            context?.getString(R.string.open_close_time, result.openTime, result.closeTime)
+        // ClickDispatchListener (kind 1) stays out of the build until all the screens it names are in.
+        holder.itemView.setOnClickListener { onGameClick(this, result, onInfo, it) }
+        holder.itemView.findViewById<View>(R.id.ivInfo).setOnClickListener { onGameClick(this, result, onInfo, it) }
     }
 
     override fun getItemCount() = gameList.size
