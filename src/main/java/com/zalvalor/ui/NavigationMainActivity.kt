@@ -181,7 +181,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
         binding.tvTitle.text = title
         binding.tvMessage.text = message
         val alertDialog = AlertDialog.Builder(this).setView(binding.root)
-            .setPositiveButton(R.string.title_notification) { dialog, which -> getPendingNotificationLambda17(this, dialog, which) }
+            .setPositiveButton(R.string.title_notification, NavigationDialogListener(this, 0))
             .create()
         binding.ivClose.setOnClickListener { alertDialog.dismiss() }
         alertDialog.show()

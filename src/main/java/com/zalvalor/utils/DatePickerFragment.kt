@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.DialogInterface
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
+import com.zalvalor.ui.NavigationDialogListener
 import java.util.Calendar
 
 /**
@@ -22,9 +23,7 @@ class DatePickerFragment : DialogFragment() {
             requireContext(), null,
             today.get(Calendar.YEAR), today.get(Calendar.MONTH), today.get(Calendar.DAY_OF_MONTH)
         )
-        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok)) { d, which ->
-            onCreateDialogLambda4(this, d, which)
-        }
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, getString(android.R.string.ok), NavigationDialogListener(this, 1))
         return dialog
     }
 

@@ -26,7 +26,7 @@ public final class BaseRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final void onClickButton(Dialog dialog) {
         // Casts to ManualDepositActivity, so this callback must only be registered from that
         // screen.
-        ManualDepositActivity$uploadManualDepositDetailsApi$2.onSuccessDialogClose((ManualDepositActivity) this.activity, dialog);
+        ManualDepositActivity.onSuccessDialogClose((ManualDepositActivity) this.activity, dialog);
     }
 
     @Override // androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener

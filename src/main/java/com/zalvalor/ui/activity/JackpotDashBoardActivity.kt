@@ -37,7 +37,7 @@ class JackpotDashBoardActivity : BaseActivity() {
         val switchNotification = findViewById<SwitchMaterial>(R.id.switchNotification)
         switchNotification.isChecked = AppPreference.getBooleanPreference(this, "andarBaharNotification")
         switchNotification.setOnCheckedChangeListener(DashboardCheckedChangeListener(this, 0))
-        swipeRefresh.setOnRefreshListener { onSwipeRefresh(this) }
+        swipeRefresh.setOnRefreshListener(BaseRefreshListener(this, 0))
 
         fetchStarlineGameId(1)
     }

@@ -425,9 +425,8 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                         val resultObject = JSONObject(resBody.string())
 
                         if (resultObject.getInt("status") == 1) {
-                            Alerts.AlertDialogSuccess(this@ManualDepositActivity, resultObject.getString("message")) { dialog ->
-                                onSuccessDialogClose(this@ManualDepositActivity, dialog)
-                            }
+                            Alerts.AlertDialogSuccess(this@ManualDepositActivity, resultObject.getString("message"),
+                                BaseRefreshListener(this@ManualDepositActivity, 1))
                         }
                         else if (resultObject.getInt("status") == 0) {
                             Alerts.AlertDialogWarning(this@ManualDepositActivity, resultObject.getString("message"))

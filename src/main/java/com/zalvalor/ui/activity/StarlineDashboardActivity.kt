@@ -37,7 +37,7 @@ class StarlineDashboardActivity : BaseActivity() {
         val switchNotification = findViewById<SwitchMaterial>(R.id.switchNotification)
         switchNotification.isChecked = AppPreference.getBooleanPreference(this, "starLineNotification")
         switchNotification.setOnCheckedChangeListener(DashboardCheckedChangeListener(this, 1))
-        swipeRefresh.setOnRefreshListener { onSwipeRefresh(this) }
+        swipeRefresh.setOnRefreshListener(BaseRefreshListener(this, 2))
 
         fetchStarlineGameId(1)
     }

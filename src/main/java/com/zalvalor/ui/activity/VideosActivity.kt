@@ -40,7 +40,7 @@ class VideosActivity : BaseActivity() {
         // onResume also calls loadVideos, so a fresh launch sends this request and then the one
         // from onResume.
         loadVideos(intent.getStringExtra("lang"), 1)
-        refreshVideos.setOnRefreshListener { reloadVideos() }
+        refreshVideos.setOnRefreshListener(BaseRefreshListener(this, 1))
     }
 
     fun loadVideos(lang: String?, attempt: Int) {
