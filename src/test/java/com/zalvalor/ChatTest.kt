@@ -46,6 +46,8 @@ class ChatTest : AppTest() {
         System.setProperty("remote_config.chat_base_url", chat.url())
         (app as ChatApplication).getRemoteConfigData()
         shadowOf(Looper.getMainLooper()).idle()
+        // The main screen of an earlier test may have built the app's one socket for its user and server.
+        ChatApplication::class.java.getDeclaredField("mSocket").apply { isAccessible = true }.set(null, null)
     }
 
     @After

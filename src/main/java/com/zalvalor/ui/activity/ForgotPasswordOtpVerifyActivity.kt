@@ -123,7 +123,7 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         findViewById<MaterialButton>(R.id.btnVerify).setOnClickListener(this)
         findViewById<MaterialButton>(R.id.btnResendOtp).setOnClickListener(this)
-        findViewById<MaterialButton>(R.id.btnBack).setOnClickListener { onBackPressed() }
+        findViewById<MaterialButton>(R.id.btnBack).setOnClickListener(ActivityClickListener(this, 0))
 
         // Each box gets a watcher built from the box itself and the next box; the last box has no
         // next box and takes the completion listener instead.
@@ -365,5 +365,10 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
         // succeeds and overwrites it.
         mobile = intent.getStringExtra("mobileNumber").toString()
         init()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onBackButtonClick(activity: ForgotPasswordOtpVerifyActivity, view: View) = activity.onBackPressed()
     }
 }

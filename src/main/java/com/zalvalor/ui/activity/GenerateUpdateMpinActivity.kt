@@ -36,7 +36,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             supportActionBar?.setDisplayShowTitleEnabled(false)
             supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
         }
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener(ActivityClickListener(this, 1))
         isMpinGenerate = AppPreference.getBooleanPreference(this,"IsMpinGenerate")
         if(isMpinGenerate) {
             binding.groupOldMpin.visibility=View.VISIBLE
@@ -435,5 +435,8 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
         return super.onOptionsItemSelected(item)
     }
 
-
+    companion object {
+        @JvmStatic
+        fun onBackButtonClick(activity: GenerateUpdateMpinActivity, view: View) = activity.onBackPressed()
+    }
 }

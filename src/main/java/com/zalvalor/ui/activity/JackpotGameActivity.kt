@@ -27,7 +27,7 @@ class JackpotGameActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_dashboard_game)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        binding.ivBack.setOnClickListener { onBackButtonClick(this, it) }
+        binding.ivBack.setOnClickListener(ActivityClickListener(this, 2))
 
         val gameProvider: Result? = intent.getParcelableExtra("PROVIDER")
         val from = intent.getStringExtra("FROM")

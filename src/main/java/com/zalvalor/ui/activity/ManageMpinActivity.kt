@@ -13,7 +13,7 @@ class ManageMpinActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_manage_mpin)
-        findViewById<View>(R.id.ivBack).setOnClickListener { onBackButtonClick(this, it) }
+        findViewById<View>(R.id.ivBack).setOnClickListener(ActivityClickListener(this, 3))
         findViewById<View>(R.id.btnUpdateMpin).setOnClickListener {
             startActivity(Intent(this, GenerateUpdateMpinActivity::class.java))
         }

@@ -16,7 +16,7 @@ class MyBidsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val binding: ActivityMyBidsBinding = DataBindingUtil.setContentView(this, R.layout.activity_my_bids)
-        binding.ivBack.setOnClickListener { onBackButtonClick(this, it) }
+        binding.ivBack.setOnClickListener(ActivityClickListener(this, 4))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.fcvMyHistory, MyHistoryFragment()).commit()
         }

@@ -14,7 +14,7 @@ class NetBankingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_net_banking)
-        findViewById<View>(R.id.ivBack).setOnClickListener { onBackButtonClick(this, it) }
+        findViewById<View>(R.id.ivBack).setOnClickListener(ActivityClickListener(this, 5))
         val webView = findViewById<WebView>(R.id.webView)
         webView.webViewClient = WebViewClient()
         webView.loadUrl(intent.getStringExtra("URL").orEmpty())

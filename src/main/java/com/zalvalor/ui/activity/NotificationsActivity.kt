@@ -13,7 +13,7 @@ class NotificationsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_notifications)
-        findViewById<View>(R.id.ivBack).setOnClickListener { onBackButtonClick(this, it) }
+        findViewById<View>(R.id.ivBack).setOnClickListener(ActivityClickListener(this, 6))
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction().replace(R.id.flNotifications, BroadCastFragment()).commit()
         }

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.takusemba.spotlight.Spotlight
 import com.zalvalor.R
 import com.zalvalor.adapter.NewPassbookAdapter
 import com.zalvalor.constant.Constant
@@ -147,6 +148,9 @@ class PassbookActivity : BaseActivity(), NewPassbookAdapter.OnViewMoreClickListe
                 }
                 .show()
         }
+
+        @JvmStatic
+        fun onSpotlightCloseClick(spotlight: Spotlight, view: View) = spotlight.finish()
 
         @JvmStatic
         fun onShowTutorialClick(activity: PassbookActivity, view: View) = showSpotlight(activity)

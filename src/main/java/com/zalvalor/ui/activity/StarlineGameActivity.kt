@@ -81,7 +81,7 @@ class StarlineGameActivity : BaseActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        binding.ivBack.setOnClickListener { onBackButtonClick(this, it) }
+        binding.ivBack.setOnClickListener(ActivityClickListener(this, 8))
 
         gameProvider = intent.getParcelableExtra("PROVIDER")
         from = intent.getStringExtra("FROM")

@@ -32,7 +32,7 @@ class WebViewActivity : BaseActivity() {
             supportActionBar?.let {
                 supportActionBar?.setDisplayHomeAsUpEnabled(false)
             }
-            binding.ivBack.setOnClickListener { onBackClick(it) }
+            binding.ivBack.setOnClickListener(ActivityClickListener(this, 9))
             loadWebPage(intent.getStringExtra("title"), intent.getStringExtra("url"))
         } else {
             finish()
@@ -72,7 +72,9 @@ class WebViewActivity : BaseActivity() {
             finish()
         }
     }
-    private fun onBackClick(view: View) {
-        onBackPressed()
+
+    companion object {
+        @JvmStatic
+        fun onBackButtonClick(activity: WebViewActivity, view: View) = activity.onBackPressed()
     }
 }
