@@ -20,7 +20,7 @@ public final class ActivityRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                FundsActivity$onResume$1.refreshFunds((FundsActivity) this.activity);
+                KeyboardScrollListener.refreshFunds((FundsActivity) this.activity);
                 break;
             case 1:
                 MpinPasswordChangedSuccessfullyActivity.navigateToLogin((MpinPasswordChangedSuccessfullyActivity) this.activity);

@@ -19,7 +19,7 @@ internal class KeyboardScrollListener(val funds: FundsActivity) : Function1<Bool
             )
             // The 300 ms delay lets the layout resize for the keyboard before the height is read
             // and the scroll starts.
-            Handler(Looper.getMainLooper()).postDelayed({ refreshFunds(funds) }, 300L)
+            Handler(Looper.getMainLooper()).postDelayed(ActivityRunnable(funds, 0), 300L)
         }
     }
 

@@ -16,7 +16,7 @@ class MpinPasswordChangedSuccessfullyActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_mpin_password_changed_successfully)
         intent.getStringExtra("message")?.let { findViewById<MaterialTextView>(R.id.tvMessage).text = it }
-        Handler(Looper.getMainLooper()).postDelayed({ navigateToLogin(this) }, 2000)
+        Handler(Looper.getMainLooper()).postDelayed(ActivityRunnable(this, 1), 2000)
     }
 
     companion object {

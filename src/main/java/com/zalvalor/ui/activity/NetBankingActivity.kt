@@ -23,7 +23,7 @@ class NetBankingActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun onBackButtonClick(activity: NetBankingActivity, view: View?) {
-            activity.findViewById<WebView>(R.id.webView).post { clearHistoryAndGoBack(activity) }
+            activity.findViewById<WebView>(R.id.webView).post(ActivityRunnable(activity, 2))
         }
 
         /**

@@ -457,6 +457,9 @@ class SplashActivity : AppCompatActivity() {
 
     companion object {
         @JvmStatic
+        fun openNextScreen(activity: SplashActivity) = activity.init()
+
+        @JvmStatic
         fun showAlertLambda22(activity: SplashActivity, view: View?) {
             activity.requestPermissions(
                 arrayOf(
