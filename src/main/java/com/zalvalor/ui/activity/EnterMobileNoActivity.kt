@@ -3,8 +3,10 @@ package com.zalvalor.ui.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
@@ -46,20 +48,23 @@ class EnterMobileNoActivity : BaseActivity() {
         binding.btnBack.setOnClickListener(EnterMobileNoClickListener(this, 0))
         binding.btnSendOtp.setOnClickListener(EnterMobileNoClickListener(this, 1))
 
-        binding.etMobileNo.setOnEditorActionListener { _, actionId, _ ->
-            var handled = false
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                // The keyboard's Done key runs the same checks as the button.
-                binding.btnSendOtp.performClick()
-                handled = true
-            }
-            handled
-        }
+        binding.etMobileNo.setOnEditorActionListener(ActivityEditorActionListener(this, 0))
 
         binding.etMobileNo.requestFocus()
     }
 
     companion object {
+        @JvmStatic
+        fun setupListenerLambda0(activity: EnterMobileNoActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+            var handled = false
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                // The keyboard's Done key runs the same checks as the button.
+                activity.binding.btnSendOtp.performClick()
+                handled = true
+            }
+            return handled
+        }
+
         @JvmStatic
         fun setupListenerLambda1(activity: EnterMobileNoActivity, view: View?) {
             activity.onBackPressed()

@@ -131,9 +131,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         }
         findViewById<MaterialTextView>(R.id.tvCallOrWaNumber).setOnClickListener(this)
         // Pressing Done on the keyboard goes through the same path as tapping btnAddFund.
-        findViewById<TextInputEditText>(R.id.etAddFund).setOnEditorActionListener { textView, actionId, keyEvent ->
-            setupListenersLambda7(this, textView, actionId, keyEvent)
-        }
+        findViewById<TextInputEditText>(R.id.etAddFund).setOnEditorActionListener(ActivityEditorActionListener(this, 1))
         val btnAddFund: MaterialButton? = findViewById(R.id.btnAddFund)
         btnAddFund?.setOnClickListener {
             p()

@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.util.Log
+import android.view.KeyEvent
 import android.view.View
 import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.google.gson.Gson
 import com.zalvalor.R
@@ -73,18 +75,20 @@ class LoginWithUsernameActivity : BaseActivity() {
 
         // The Done key goes through the same validation and request as the button. Returning true
         // consumes the action, so the keyboard does not also handle it.
-        binding.etUserPass.setOnEditorActionListener { _, actionId, _ ->
-            if (actionId == EditorInfo.IME_ACTION_DONE) {
-                binding.btnUsernameSignIn.performClick()
-                true
-            } else {
-                false
-            }
-        }
+        binding.etUserPass.setOnEditorActionListener(ActivityEditorActionListener(this, 2))
 
     }
 
     companion object {
+        @JvmStatic
+        fun onCreateLambda7(activity: LoginWithUsernameActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?) =
+            if (actionId == EditorInfo.IME_ACTION_DONE) {
+                activity.binding.btnUsernameSignIn.performClick()
+                true
+            } else {
+                false
+            }
+
         @JvmStatic
         fun onLoginClick(activity: LoginWithUsernameActivity, view: View?) {
             activity.doUserSignIn(1)

@@ -3,7 +3,10 @@ package com.zalvalor.ui.activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import com.zalvalor.R
 import com.zalvalor.constant.Constant
@@ -30,6 +33,7 @@ class SignupActivity : BaseActivity() {
         binding.btnBack.setOnClickListener(SignupClickListener(this, 0))
         binding.btnSignIn.setOnClickListener(SignupClickListener(this, 1))
         binding.btnContinue.setOnClickListener(SignupClickListener(this, 2))
+        binding.etUserConfirmPassword.setOnEditorActionListener(ActivityEditorActionListener(this, 3))
     }
 
     private fun isValidForm(): Boolean {
@@ -76,6 +80,13 @@ class SignupActivity : BaseActivity() {
     }
 
     companion object {
+        /**
+         * The keyboard's Done key on the last field continues as the button does.
+         */
+        @JvmStatic
+        fun onCreateLambda5(activity: SignupActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?) =
+            if (actionId == EditorInfo.IME_ACTION_DONE) activity.binding.btnContinue.performClick() else false
+
         @JvmStatic
         fun onDOBClickLambda8(activity: SignupActivity, view: View?) = activity.onBackPressed()
 
