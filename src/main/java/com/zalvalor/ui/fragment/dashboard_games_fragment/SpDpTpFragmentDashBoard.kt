@@ -254,16 +254,9 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         tvMessage.text = message
 
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener {
-            dialog.dismiss()
-            if (type == "submit") {
-                // After a submit-type message, pressing OK closes the hosting activity, not just
-                // the dialog.
-                requireActivity().finish()
-            }
-        }
+        btnOk.setOnClickListener { onDialogButtonClick(type, dialog, this, it) }
         val dialogIvClose = dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
-        dialogIvClose.setOnClickListener { dialog.dismiss() }
+        dialogIvClose.setOnClickListener { onDialogDismissClick(dialog, it) }
         dialog.show()
     }
 
@@ -777,7 +770,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
         val btnGotIt = layout.findViewById<Button>(R.id.btnOk)
-        btnGotIt.setOnClickListener { spotlight.finish() }
+        btnGotIt.setOnClickListener { onSpotlightClick(spotlight, it) }
     }
 
     //************************************************* Create Bid *****************************************************************************************
@@ -954,6 +947,22 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: SpDpTpFragmentDashBoard, view: View) {
+            dialog.dismiss()
+            if (type == "submit") {
+                // After a submit-type message, pressing OK closes the hosting activity, not just
+                // the dialog.
+                fragment.requireActivity().finish()
+            }
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
+
         @JvmStatic
         fun onFirstViewClick(fragment: SpDpTpFragmentDashBoard, view: View) {
             if (fragment.gameSession != null) {
