@@ -36,6 +36,7 @@ import com.takusemba.spotlight.OnSpotlightListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import app.listeners.DialogClickListener
 import com.zalvalor.R
 import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
@@ -187,7 +188,6 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         @JvmStatic
         fun onPanaLongClick(it: View): Boolean {
             // Returning true consumes the long press, so no click follows it.
-            val digit = it.tag as String
             return true
         }
 
@@ -388,7 +388,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
 
-        } else if (stPoints.contains("0")) {
+        } else if (stPoints.startsWith("0")) {
             dialogBoxMessage(getString(R.string.please_enter_valid_points), "Cancel")
 
         } else if (stPoints.toInt() < minBid) {
@@ -540,7 +540,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
        btnOK.setOnClickListener(
             ClickDispatchListener(action,alertDialog!!,6,this)
         )
-        ivClose.setOnClickListener { onDialogDismissClick(alertDialog!!, it) }
+        ivClose.setOnClickListener(DialogClickListener(alertDialog!!, 8))
         alertDialog!!.show()
 }
 

@@ -37,6 +37,7 @@ import com.takusemba.spotlight.OnSpotlightListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import app.listeners.DialogClickListener
 import com.zalvalor.R
 import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
@@ -290,11 +291,8 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
 
-        val closeButton1: Button = targetView.findViewById(R.id.btnCloseSpotLight)
-        closeButton1.setOnClickListener {
-            // Ending the spotlight runs onEnded, which restores the grey label text.
-            spotlight.finish()
-        }
+        val closeButton1: Button = targetView.findViewById(R.id.btnOk)
+        closeButton1.setOnClickListener(SpotlightClickListener(spotlight, 9))
     }
     @SuppressLint("SetTextI18n")
     override fun onClick(v: View?) {
@@ -486,7 +484,7 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvTotalBids = dialog.findViewById<TextView>(R.id.tvTotalBids)
         val tvPoints = dialog.findViewById<TextView>(R.id.tvPoints)
         val lblNoteCancel = dialog.findViewById<MaterialTextView>(R.id.lblNoteCancel)
-        val btnSubmitFinalBid = dialog.findViewById<TextView>(R.id.btnSubmitFinalBid)
+        val btnSubmitFinalBid = dialog.findViewById<TextView>(R.id.btnSubmit)
         val btnCancel = dialog.findViewById<TextView>(R.id.btnCancel)
         val walletBal = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
         tvGameName.text = providerResultData!!.providerName
@@ -515,9 +513,9 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             dialog.dismiss()
         }
 
-        btnSubmitFinalBid.setOnClickListener {
-            confirmBidForDate(btnSubmitFinalBid, walletBal, pntDeduct, dialog)
-        }
+        btnSubmitFinalBid.setOnClickListener(
+            DashboardGameClickListener(btnSubmitFinalBid, this, walletBal, pntDeduct, dialog, 8)
+        )
         dialog.show()
     }
 
@@ -555,6 +553,38 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onGameTypeSelected(
+            btnSubmitFinalBid: TextView,
+            fragment: SinglePanaBulkFragmentDashBoard,
+            walletBal: Int,
+            pntDeduct: Int,
+            dialog: Dialog,
+            view: View
+        ) = fragment.confirmBidForDate(btnSubmitFinalBid, walletBal, pntDeduct, dialog)
+
+        @JvmStatic
+        fun onSpotlightClick(spotlight: Spotlight, view: View) {
+            // Ending the spotlight runs onEnded, which restores the grey label text.
+            spotlight.finish()
+        }
+
+        /** The message's OK: a "submit" message also closes the game. */
+        @JvmStatic
+        fun onDialogButtonClick(cancel: String, alertDialog: AlertDialog, fragment: SinglePanaBulkFragmentDashBoard, view: View) {
+            alertDialog.dismiss()
+            if (cancel == "submit") fragment.requireActivity().finish()
+        }
+
+        @JvmStatic
+        fun onDialogDismissClick(alertDialog: AlertDialog, view: View) = alertDialog.dismiss()
+
+        /** Returning true consumes the long press, so Android does not also deliver a click for it. */
+        @JvmStatic
+        fun onPanaLongClick(view: View?): Boolean {
+            return true
+        }
+
         @JvmStatic
         fun confirmFinalBidsClick(
             fragment: SinglePanaBulkFragmentDashBoard,
@@ -688,9 +718,8 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         val btnOk = dialogView.findViewById<MaterialButton>(R.id.btnOk)
         tvMessage.text = msg
         btnOk.setOnClickListener(ClickDispatchListener(cancel,alertDialog,11,this))
-        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            alertDialog.dismiss()
-        }
+        dialogView.findViewById<AppCompatImageView>(R.id.ivClose)
+            .setOnClickListener(DialogClickListener(alertDialog, 13))
         alertDialog.show()
     }
 
@@ -717,6 +746,20 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
      * position selects the action: 0 opens the session picker, 1 opens the submit summary, and 2
      * adds or removes the bulk bids for a digit button.
      */
+    /** The session picker's cards: 0 Open, 1 Close. The bids listed for the other session are cleared. */
+    class SessionOptionClickListener(
+        val fragment: SinglePanaBulkFragmentDashBoard,
+        val dialog: Dialog,
+        val index: Int
+    ) : View.OnClickListener {
+        override fun onClick(view: View?) {
+            fragment.resetBidTableOnChangeDateOrSession()
+            fragment.strGameSession = if (index == 0) "Open" else "Close"
+            fragment.tvGameSession!!.text = fragment.strGameSession
+            dialog.dismiss()
+        }
+    }
+
     class PanaClickListener(
         val listener: SinglePanaBulkFragmentDashBoard, val position: Int
     ): View.OnClickListener {
@@ -782,16 +825,3 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 }
 
-class PanaBulkLongClickListener(
-    val index: Int
-): View.OnLongClickListener {
-
-    /**
-     * Returning true consumes the long press, so Android does not also deliver a click for it.
-     */
-    override fun onLongClick(view: View?): Boolean {
-        val label = view?.tag as String
-        return true
-    }
-
-}
