@@ -27,13 +27,16 @@ class DigitBasedJodiFragment_Jackpot : JackpotBidFragment() {
 
     override fun submitListener(): View.OnClickListener = DigitBasedJodiJackpotClickListener(this, 0)
     override fun addListener(): View.OnClickListener = DigitBasedJodiJackpotClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog) = View.OnClickListener { onFirstDialogClick(dialog, it) }
-    override fun summaryCancelListener(dialog: Dialog) = View.OnClickListener { onSecondDialogClick(dialog, it) }
+    override fun summaryCloseListener(dialog: Dialog) =
+        View.OnClickListener { onFirstDialogClick(dialog, it) }
+    override fun summaryCancelListener(dialog: Dialog) =
+        View.OnClickListener { onSecondDialogClick(dialog, it) }
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog) = View.OnClickListener { onDialogDismissClick(dialog, it) }
+    override fun messageCloseListener(dialog: AlertDialog) =
+        View.OnClickListener { onDialogDismissClick(dialog, it) }
 
     companion object {
         @JvmStatic

@@ -18,13 +18,16 @@ class RedBracketFragment_Jackpot : JackpotBidFragment() {
 
     override fun submitListener(): View.OnClickListener = RedBracketJackpotClickListener(this, 0)
     override fun addListener(): View.OnClickListener = RedBracketJackpotClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 2)
-    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 3)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 2)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 3)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog) = View.OnClickListener { onDialogDismissClick(dialog, it) }
+    override fun messageCloseListener(dialog: AlertDialog) =
+        View.OnClickListener { onDialogDismissClick(dialog, it) }
 
     companion object {
         @JvmStatic

@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zalvalor.R
-import ui.listeners.startline.DPMotorStarlineClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
+import ui.listeners.startline.DPMotorStarlineClickListener
 
 class DPMotorFragment_Starline : StarlineBidFragment() {
     override val game = "DP MOTOR"
@@ -18,18 +18,22 @@ class DPMotorFragment_Starline : StarlineBidFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.actDigits).setOnKeyListener { v, keyCode, event -> onInputKey(this, v, keyCode, event) }
+        view.findViewById<View>(R.id.actDigits)
+            .setOnKeyListener { v, keyCode, event -> onInputKey(this, v, keyCode, event) }
     }
 
     override fun submitListener(): View.OnClickListener = DPMotorStarlineClickListener(this, 0)
     override fun addListener(): View.OnClickListener = DPMotorStarlineClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 4)
-    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 5)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 4)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 5)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener = View.OnClickListener { onDialogDismissClick(dialog, it) }
+    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
+        View.OnClickListener { onDialogDismissClick(dialog, it) }
 
     companion object {
         @JvmStatic
@@ -45,15 +49,28 @@ class DPMotorFragment_Starline : StarlineBidFragment() {
         fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onGameTypeSelected(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: DPMotorFragment_Starline, view: View) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+        fun onGameTypeSelected(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: DPMotorFragment_Starline,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
 
         @JvmStatic
-        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DPMotorFragment_Starline, view: View) = fragment.onMessageOk(type, dialog)
+        fun onDialogButtonClick(
+            type: String, dialog: AlertDialog, fragment: DPMotorFragment_Starline, view: View
+        ) = fragment.onMessageOk(type, dialog)
 
         @JvmStatic
         fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onInputKey(fragment: DPMotorFragment_Starline, view: View, keyCode: Int, event: KeyEvent): Boolean = (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP).also { if (it) fragment.createBid() }
+        fun onInputKey(
+            fragment: DPMotorFragment_Starline, view: View, keyCode: Int, event: KeyEvent
+        ): Boolean =
+            (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)
+                .also { if (it) fragment.createBid() }
     }
 }

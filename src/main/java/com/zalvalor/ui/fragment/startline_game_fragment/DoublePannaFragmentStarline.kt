@@ -4,9 +4,9 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import ui.listeners.jackpot.JackpotDialogClickListener
 import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.DoublePannaStarlineClickListener
-import ui.listeners.jackpot.JackpotDialogClickListener
 
 class DoublePannaFragmentStarline : StarlineBidFragment() {
     override val game = "Double Pana"
@@ -16,13 +16,16 @@ class DoublePannaFragmentStarline : StarlineBidFragment() {
 
     override fun submitListener(): View.OnClickListener = DoublePannaStarlineClickListener(this, 0)
     override fun addListener(): View.OnClickListener = DoublePannaStarlineClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 6)
-    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 7)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 6)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 7)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener = AlertDialogStarlineClickListener(dialog, 0)
+    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
+        AlertDialogStarlineClickListener(dialog, 0)
 
     companion object {
         @JvmStatic
@@ -38,10 +41,19 @@ class DoublePannaFragmentStarline : StarlineBidFragment() {
         fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onGameTypeSelected(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: DoublePannaFragmentStarline, view: View) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+        fun onGameTypeSelected(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: DoublePannaFragmentStarline,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
 
         @JvmStatic
-        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DoublePannaFragmentStarline, view: View) = fragment.onMessageOk(type, dialog)
+        fun onDialogButtonClick(
+            type: String, dialog: AlertDialog, fragment: DoublePannaFragmentStarline, view: View
+        ) = fragment.onMessageOk(type, dialog)
 
         @JvmStatic
         fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()

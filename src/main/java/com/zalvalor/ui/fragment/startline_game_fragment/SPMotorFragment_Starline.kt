@@ -7,8 +7,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zalvalor.R
-import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
+import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.SPMotorStarlineClickListener
 
 class SPMotorFragment_Starline : StarlineBidFragment() {
@@ -19,18 +19,22 @@ class SPMotorFragment_Starline : StarlineBidFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        view.findViewById<View>(R.id.actDigits).setOnKeyListener { v, keyCode, event -> onInputKey(this, v, keyCode, event) }
+        view.findViewById<View>(R.id.actDigits)
+            .setOnKeyListener { v, keyCode, event -> onInputKey(this, v, keyCode, event) }
     }
 
     override fun submitListener(): View.OnClickListener = SPMotorStarlineClickListener(this, 0)
     override fun addListener(): View.OnClickListener = SPMotorStarlineClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 8)
-    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 9)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 8)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 9)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener = AlertDialogStarlineClickListener(dialog, 1)
+    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
+        AlertDialogStarlineClickListener(dialog, 1)
 
     companion object {
         @JvmStatic
@@ -46,15 +50,28 @@ class SPMotorFragment_Starline : StarlineBidFragment() {
         fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onGameTypeSelected(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: SPMotorFragment_Starline, view: View) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+        fun onGameTypeSelected(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: SPMotorFragment_Starline,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
 
         @JvmStatic
-        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: SPMotorFragment_Starline, view: View) = fragment.onMessageOk(type, dialog)
+        fun onDialogButtonClick(
+            type: String, dialog: AlertDialog, fragment: SPMotorFragment_Starline, view: View
+        ) = fragment.onMessageOk(type, dialog)
 
         @JvmStatic
         fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onInputKey(fragment: SPMotorFragment_Starline, view: View, keyCode: Int, event: KeyEvent): Boolean = (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP).also { if (it) fragment.createBid() }
+        fun onInputKey(
+            fragment: SPMotorFragment_Starline, view: View, keyCode: Int, event: KeyEvent
+        ): Boolean =
+            (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)
+                .also { if (it) fragment.createBid() }
     }
 }

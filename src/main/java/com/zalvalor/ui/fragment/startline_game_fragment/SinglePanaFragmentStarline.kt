@@ -5,8 +5,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
-import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
+import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.SinglePanaStarlineClickListener
 
 class SinglePanaFragmentStarline : StarlineBidFragment() {
@@ -25,13 +25,16 @@ class SinglePanaFragmentStarline : StarlineBidFragment() {
 
     override fun submitListener(): View.OnClickListener = SinglePanaStarlineClickListener(this, 0)
     override fun addListener(): View.OnClickListener = SinglePanaStarlineClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 12)
-    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 13)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 12)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 13)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogOptionClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener = AlertDialogStarlineClickListener(dialog, 3)
+    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
+        AlertDialogStarlineClickListener(dialog, 3)
 
     companion object {
         @JvmStatic
@@ -47,10 +50,19 @@ class SinglePanaFragmentStarline : StarlineBidFragment() {
         fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onGameTypeSelected(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: SinglePanaFragmentStarline, view: View) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+        fun onGameTypeSelected(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: SinglePanaFragmentStarline,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
 
         @JvmStatic
-        fun onDialogOptionClick(type: String, dialog: AlertDialog, fragment: SinglePanaFragmentStarline, view: View) = fragment.onMessageOk(type, dialog)
+        fun onDialogOptionClick(
+            type: String, dialog: AlertDialog, fragment: SinglePanaFragmentStarline, view: View
+        ) = fragment.onMessageOk(type, dialog)
 
         @JvmStatic
         fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()

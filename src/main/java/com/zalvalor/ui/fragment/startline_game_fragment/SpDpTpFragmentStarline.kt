@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
+import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.SpDpTpStarlineClickListener
 
 class SpDpTpFragmentStarline : StarlineBidFragment() {
@@ -16,13 +16,16 @@ class SpDpTpFragmentStarline : StarlineBidFragment() {
 
     override fun submitListener(): View.OnClickListener = SpDpTpStarlineClickListener(this, 0)
     override fun addListener(): View.OnClickListener = SpDpTpStarlineClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 14)
-    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 15)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 14)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 15)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogOptionClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener = AlertDialogStarlineClickListener(dialog, 4)
+    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
+        AlertDialogStarlineClickListener(dialog, 4)
 
     companion object {
         @JvmStatic
@@ -38,10 +41,19 @@ class SpDpTpFragmentStarline : StarlineBidFragment() {
         fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onGameTypeSelected(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: SpDpTpFragmentStarline, view: View) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+        fun onGameTypeSelected(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: SpDpTpFragmentStarline,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
 
         @JvmStatic
-        fun onDialogOptionClick(type: String, dialog: AlertDialog, fragment: SpDpTpFragmentStarline, view: View) = fragment.onMessageOk(type, dialog)
+        fun onDialogOptionClick(
+            type: String, dialog: AlertDialog, fragment: SpDpTpFragmentStarline, view: View
+        ) = fragment.onMessageOk(type, dialog)
 
         @JvmStatic
         fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()

@@ -4,8 +4,8 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
+import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.StarlineDialogClickListener
 import ui.listeners.startline.TriplePannaStarlineClickListener
 
@@ -17,13 +17,16 @@ class TriplePannaFragmentStarline : StarlineBidFragment() {
 
     override fun submitListener(): View.OnClickListener = TriplePannaStarlineClickListener(this, 0)
     override fun addListener(): View.OnClickListener = TriplePannaStarlineClickListener(this, 1)
-    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 16)
-    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener = JackpotDialogClickListener(dialog, 17)
+    override fun summaryCloseListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 16)
+    override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
+        JackpotDialogClickListener(dialog, 17)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
         StarlineDialogClickListener(btnSubmit, walletBalance, points, dialog, this, 0)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogOptionClick(type, dialog, this, it) }
-    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener = AlertDialogStarlineClickListener(dialog, 5)
+    override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
+        AlertDialogStarlineClickListener(dialog, 5)
 
     companion object {
         @JvmStatic
@@ -39,10 +42,19 @@ class TriplePannaFragmentStarline : StarlineBidFragment() {
         fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onDialogTextClick(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: TriplePannaFragmentStarline, view: View) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+        fun onDialogTextClick(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: TriplePannaFragmentStarline,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
 
         @JvmStatic
-        fun onDialogOptionClick(type: String, dialog: AlertDialog, fragment: TriplePannaFragmentStarline, view: View) = fragment.onMessageOk(type, dialog)
+        fun onDialogOptionClick(
+            type: String, dialog: AlertDialog, fragment: TriplePannaFragmentStarline, view: View
+        ) = fragment.onMessageOk(type, dialog)
 
         @JvmStatic
         fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
