@@ -312,7 +312,7 @@ class BankDetailActivity : BaseActivity() {
         tvIFSC!!.text = uIFSCode
         tvAccountNo!!.text = uAccountNo
 
-        btnFailedOk!!.setOnClickListener { showSaveAlertLambda22(dialog, it) }
+        btnFailedOk!!.setOnClickListener(AlertDialogClickListener(dialog, 1))
         dialog.show()
 
     }
@@ -564,7 +564,7 @@ class BankDetailActivity : BaseActivity() {
         val btnOk = view.findViewById<MaterialButton>(R.id.btn_ok)
 
         btnOk!!.setOnClickListener { onDialogAlert5RupeeOkClick(dialog, this@BankDetailActivity, it) }
-        btnCancel!!.setOnClickListener { showAlertDialogLambda30(dialog, it) }
+        btnCancel!!.setOnClickListener(AlertDialogClickListener(dialog, 0))
 
         dialog.show()
 

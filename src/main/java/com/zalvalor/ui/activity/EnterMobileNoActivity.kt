@@ -55,6 +55,15 @@ class EnterMobileNoActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        fun goFarotherLambda28(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda11(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun goFarotherLambda26(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
         fun setupListenerLambda0(activity: EnterMobileNoActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
             var handled = false
             if (actionId == EditorInfo.IME_ACTION_DONE) {
@@ -170,17 +179,11 @@ class EnterMobileNoActivity : BaseActivity() {
         alertDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         val tvMessage = dialogView.findViewById<MaterialTextView>(R.id.tvMessage)
         tvMessage.text = messageText
-        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            alertDialog.dismiss()
-        }
+        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(alertDialog, 2))
 
-        dialogView.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener {
-            alertDialog.dismiss()
-        }
+        dialogView.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener(AlertDialogClickListener(alertDialog, 3))
 
-        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            alertDialog.dismiss()
-        }
+        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(alertDialog, 4))
         alertDialog.show()
     }
 

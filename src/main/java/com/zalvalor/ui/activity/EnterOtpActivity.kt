@@ -135,16 +135,16 @@ class EnterOtpActivity : BaseActivity() {
         val ivClose = dialogView.findViewById<AppCompatImageView>(R.id.ivClose)
         val btnOk = dialogView.findViewById<MaterialButton>(R.id.btnOk)
         tvMessage.text = message
-        ivClose.setOnClickListener { dismissCloseIconDialog(simpleDialog, it) }
-        btnOk.setOnClickListener { dismissOkButtonDialog(simpleDialog, it) }
-        ivClose.setOnClickListener { dismissCloseIconAgainDialog(simpleDialog, it) }
+        ivClose.setOnClickListener(AlertDialogClickListener(simpleDialog, 7))
+        btnOk.setOnClickListener(AlertDialogClickListener(simpleDialog, 5))
+        ivClose.setOnClickListener(AlertDialogClickListener(simpleDialog, 6))
         simpleDialog.show()
     }
 
 
     companion object {
         @JvmStatic
-        private fun dismissOkButtonDialog(simpleDialog: AlertDialog, view: View) {
+        fun errMsgBoxLambda6(simpleDialog: AlertDialog, view: View?) {
             simpleDialog.dismiss()
         }
 
@@ -158,12 +158,12 @@ class EnterOtpActivity : BaseActivity() {
         }
 
         @JvmStatic
-        private fun dismissCloseIconAgainDialog(simpleDialog: AlertDialog, view: View) {
+        fun errMsgBoxLambda7(simpleDialog: AlertDialog, view: View?) {
             simpleDialog.dismiss()
         }
 
         @JvmStatic
-        private fun dismissCloseIconDialog(simpleDialog: AlertDialog, view: View) {
+        fun goFarotherLambda27(simpleDialog: AlertDialog, view: View?) {
             simpleDialog.dismiss()
         }
 

@@ -90,15 +90,9 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage).text = string
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            dialog.dismiss()
-        }
-        dialogLayout.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener {
-            dialog.dismiss()
-        }
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            dialog.dismiss()
-        }
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(dialog, 8))
+        dialogLayout.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener(AlertDialogClickListener(dialog, 9))
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(dialog, 10))
         dialog.show()
     }
 
@@ -368,6 +362,15 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onVerifyButtonClickLambda6(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda12(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda11(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
         @JvmStatic
         fun onBackButtonClick(activity: ForgotPasswordOtpVerifyActivity, view: View) = activity.onBackPressed()
     }

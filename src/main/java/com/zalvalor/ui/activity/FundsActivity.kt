@@ -373,7 +373,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         dialogView.findViewById<TextView>(R.id.tvIFSC).text = data.ifscCode
         // OK passes this same dialog to sendWithdrawRequest, which dismisses it.
         buttonOk.setOnClickListener { sendWithdrawRequest(rp, dialog, "Bank", data, 1) }
-        buttonCancel.setOnClickListener { showAddFundLambda28(dialog, it) }
+        buttonCancel.setOnClickListener(AlertDialogClickListener(dialog, 11))
         dialog.show()
     }
 
@@ -423,7 +423,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         (dialogView.findViewById<View>(R.id.btnOk) as MaterialButton).setOnClickListener {
             onDialogButtonClick(type, dialog, this, it)
         }
-        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { errMsgBoxLambda10(dialog, it) }
+        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(dialog, 13))
         dialog.show()
     }
 
@@ -452,7 +452,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         }
         rbUpi.setOnClickListener(FundsDialogClickListener(rbUpi, dialog, this, 0))
         rbNetbanking.setOnClickListener(FundsDialogClickListener(rbNetbanking, dialog, this, 1))
-        ivCancel.setOnClickListener { showAddFundLambda15(dialog, it) }
+        ivCancel.setOnClickListener(AlertDialogClickListener(dialog, 12))
         dialog.show()
     }
 

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -54,6 +55,15 @@ class JackpotDashBoardActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun errMsgBoxLambda19(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun goFarOtherLambda28(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda8(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
         @JvmStatic
         fun onBackButtonClick(activity: JackpotDashBoardActivity, view: View) {
             activity.onBackPressed()
