@@ -30,7 +30,7 @@ class DialogWithdrawResponse(private val activity: FundsActivity) : WebResponse(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(0))
     }
 
     override fun retryHandler(retryCallId: Int) {

@@ -23,7 +23,7 @@ class FundRequestHistoryPaginationResponse(private val activity: FundsActivity, 
         activity.findViewById<Group>(R.id.groupFundRequestHistoryContainer).visibility = View.GONE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.text = error.toString()
-        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(1))
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")

@@ -21,7 +21,7 @@ class FundWithdrawHistoryResponse(private val activity: FundsActivity) : WebResp
         activity.findViewById<Group>(R.id.groupFundRequestHistoryContainer).visibility = View.GONE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvFundRequestError)?.text = error.toString()
-        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(2))
     }
 
     override fun onResponseSuccess(result: Response<*>?) {

@@ -111,8 +111,8 @@ class GameListFromDashboardActivity : BaseActivity() {
 
                 override fun onResponseFailed(error: String?) {
                     Alerts.serverError(
-                        this@GameListFromDashboardActivity, error.toString()
-                    ) { }
+                        this@GameListFromDashboardActivity, error.toString(), MultiActionClickListener(11)
+                    )
                 }
 
                 override fun retryHandler(attempt: Int) {
@@ -143,6 +143,10 @@ class GameListFromDashboardActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun onFirstGameClick(activity: GameListFromDashboardActivity, view: View) = activity.openActivity("Single Digit")
 

@@ -228,7 +228,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString()) { }
+                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString(), MultiActionClickListener(13))
             }
 
             override fun retryHandler(attempts: Int) {
@@ -270,7 +270,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString()) { }
+                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString(), MultiActionClickListener(12))
             }
 
             override fun retryHandler(attempts: Int) {
@@ -310,7 +310,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString()) { }
+                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString(), MultiActionClickListener(14))
             }
 
             override fun retryHandler(attempts: Int) {
@@ -436,6 +436,10 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun onBackButtonClick(activity: GenerateUpdateMpinActivity, view: View) = activity.onBackPressed()
     }

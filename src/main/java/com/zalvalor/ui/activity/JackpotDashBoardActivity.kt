@@ -56,6 +56,10 @@ class JackpotDashBoardActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
+        @JvmStatic
         fun errMsgBoxLambda19(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic

@@ -47,4 +47,10 @@ class JackpotDashboardGamesResponse(private val activity: JackpotDashBoardActivi
             Intent(activity, JackpotGameListActivity::class.java).putExtra("PROVIDER", view.tag as Result)
         )
     }
+
+    companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+    }
 }

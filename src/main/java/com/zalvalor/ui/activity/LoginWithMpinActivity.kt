@@ -155,7 +155,7 @@ class LoginWithMpinActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@LoginWithMpinActivity, error.toString()) { }
+                    Alerts.serverError(this@LoginWithMpinActivity, error.toString(), MultiActionClickListener(18))
                 }
             }, attempt
         )
@@ -229,7 +229,7 @@ class LoginWithMpinActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@LoginWithMpinActivity, error.toString()) { }
+                    Alerts.serverError(this@LoginWithMpinActivity, error.toString(), MultiActionClickListener(19))
                 }
             }, attempt
         )
@@ -280,6 +280,10 @@ class LoginWithMpinActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
         fun loginWithStoredMpin(activity: LoginWithMpinActivity, userPin: String) =
             activity.loginWithMPIN(userPin, 1)
     }

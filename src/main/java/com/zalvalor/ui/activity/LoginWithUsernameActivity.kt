@@ -81,6 +81,10 @@ class LoginWithUsernameActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
+        @JvmStatic
         fun onCreateLambda7(activity: LoginWithUsernameActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?) =
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 activity.binding.btnUsernameSignIn.performClick()
@@ -325,7 +329,7 @@ class LoginWithUsernameActivity : BaseActivity() {
                 override fun onResponseFailed(errorBody: String?) {
                     val result = errorBody.toString()
                     // An empty handler means the error dialog offers no retry for this request.
-                    Alerts.serverError(this@LoginWithUsernameActivity, result) { }
+                    Alerts.serverError(this@LoginWithUsernameActivity, result, MultiActionClickListener(20))
                 }
 
                 override fun retryHandler(attempt: Int) {
@@ -379,7 +383,7 @@ class LoginWithUsernameActivity : BaseActivity() {
                  override fun onResponseFailed(errorBody: String?) {
                      print("RES : $errorBody")
                      val result = errorBody.toString()
-                     Alerts.serverError(this@LoginWithUsernameActivity, result) { }
+                     Alerts.serverError(this@LoginWithUsernameActivity, result, MultiActionClickListener(21))
                  }
 
                  override fun retryHandler(attempt: Int) {

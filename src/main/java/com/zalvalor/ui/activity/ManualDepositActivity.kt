@@ -344,7 +344,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@ManualDepositActivity, error.toString()) { }
+                    Alerts.serverError(this@ManualDepositActivity, error.toString(), MultiActionClickListener(22))
                 }
 
                 // The wrapper calls this to repeat the same request with its own attempt count.
@@ -390,7 +390,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@ManualDepositActivity, error.toString()) { }
+                Alerts.serverError(this@ManualDepositActivity, error.toString(), MultiActionClickListener(23))
             }
 
             override fun retryHandler(attempt: Int) {
@@ -438,7 +438,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@ManualDepositActivity, error.toString()) { }
+                    Alerts.serverError(this@ManualDepositActivity, error.toString(), MultiActionClickListener(24))
                 }
 
                 override fun retryHandler(attempt: Int) {
@@ -582,6 +582,10 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun onBackButtonClick(activity: ManualDepositActivity, view: View?) = activity.onBackPressed()
 

@@ -9,7 +9,7 @@ import retrofit2.Response
 
 class MinMaxFundingAmountResponse(private val activity: FundsActivity, private val paymentMode: String) : WebResponse(activity) {
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(3))
     }
 
     override fun onResponseSuccess(result: Response<*>?) {

@@ -42,7 +42,7 @@ class PassbookDetailsResponse(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(26))
     }
 
     override fun retryHandler(attempt: Int) {

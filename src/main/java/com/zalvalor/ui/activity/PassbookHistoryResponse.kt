@@ -41,7 +41,7 @@ class PassbookHistoryResponse(private val activity: PassbookActivity, private va
 
     override fun onResponseFailed(error: String?) {
         activity.loading = false
-        Alerts.serverError(activity, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(25))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -52,7 +52,7 @@ class PayUsingNetBankingResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error) { onAlertButtonClick(it) }
+        Alerts.serverError(funds, error, MultiActionClickListener(7))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -76,7 +76,7 @@ class PaymentModeResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error!!) { onAlertButtonClick(it) }
+        Alerts.serverError(funds, error!!, MultiActionClickListener(4))
     }
 
     override fun retryHandler(attempt: Int) {

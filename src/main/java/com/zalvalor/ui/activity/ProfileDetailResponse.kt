@@ -38,7 +38,7 @@ class ProfileDetailResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(funds, error.toString(), MultiActionClickListener(8))
     }
 
     override fun retryHandler(attempt: Int) {

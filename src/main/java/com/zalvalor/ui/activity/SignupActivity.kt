@@ -70,7 +70,7 @@ class SignupActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@SignupActivity, error.toString()) { }
+                    Alerts.serverError(this@SignupActivity, error.toString(), MultiActionClickListener(27))
                 }
 
                 override fun retryHandler(attempt: Int) {
@@ -80,6 +80,10 @@ class SignupActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
         /**
          * The keyboard's Done key on the last field continues as the button does.
          */

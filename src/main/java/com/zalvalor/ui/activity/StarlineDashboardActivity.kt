@@ -56,6 +56,10 @@ class StarlineDashboardActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
+        @JvmStatic
         fun errMsgBoxLambda10(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic

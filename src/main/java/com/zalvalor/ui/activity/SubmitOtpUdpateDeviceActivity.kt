@@ -98,7 +98,7 @@ class SubmitOtpUdpateDeviceActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@SubmitOtpUdpateDeviceActivity, error.toString()) { }
+                    Alerts.serverError(this@SubmitOtpUdpateDeviceActivity, error.toString(), MultiActionClickListener(29))
                 }
 
                 override fun retryHandler(attempt: Int) {
@@ -122,6 +122,10 @@ class SubmitOtpUdpateDeviceActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun errMsgBoxLambda2(activity: SubmitOtpUdpateDeviceActivity, view: View?) = activity.onBackPressed()
 

@@ -34,7 +34,7 @@ class UpiFromAdminResponse internal constructor(val funds: FundsActivity) : WebR
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error) { onAlertButtonClick(it) }
+        Alerts.serverError(funds, error, MultiActionClickListener(5))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -58,7 +58,7 @@ class WalletCheckResponse internal constructor(val funds: FundsActivity) : WebRe
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(funds, error.toString(), MultiActionClickListener(10))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -48,7 +48,7 @@ class WithdrawRequestResponse internal constructor(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(funds, error.toString(), MultiActionClickListener(9))
     }
 
     override fun retryHandler(attempt: Int) {

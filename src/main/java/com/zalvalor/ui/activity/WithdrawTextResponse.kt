@@ -48,7 +48,7 @@ class WithdrawTextResponse internal constructor(val funds: FundsActivity) : WebR
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(funds, error.toString()) { onAlertButtonClick(it) }
+        Alerts.serverError(funds, error.toString(), MultiActionClickListener(6))
     }
 
     override fun retryHandler(attempt: Int) {
