@@ -90,15 +90,9 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
 
         dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage).text = string
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            dialog.dismiss()
-        }
-        dialogLayout.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener {
-            dialog.dismiss()
-        }
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener {
-            dialog.dismiss()
-        }
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(dialog, 8))
+        dialogLayout.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener(AlertDialogClickListener(dialog, 9))
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(dialog, 10))
         dialog.show()
     }
 
@@ -123,7 +117,7 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
     private fun init() {
         findViewById<MaterialButton>(R.id.btnVerify).setOnClickListener(this)
         findViewById<MaterialButton>(R.id.btnResendOtp).setOnClickListener(this)
-        findViewById<MaterialButton>(R.id.btnBack).setOnClickListener { onBackPressed() }
+        findViewById<MaterialButton>(R.id.btnBack).setOnClickListener(ActivityClickListener(this, 0))
 
         // Each box gets a watcher built from the box itself and the next box; the last box has no
         // next box and takes the completion listener instead.
@@ -365,5 +359,19 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
         // succeeds and overwrites it.
         mobile = intent.getStringExtra("mobileNumber").toString()
         init()
+    }
+
+    companion object {
+        @JvmStatic
+        fun onVerifyButtonClickLambda6(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda12(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda11(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun onBackButtonClick(activity: ForgotPasswordOtpVerifyActivity, view: View) = activity.onBackPressed()
     }
 }

@@ -36,7 +36,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             supportActionBar?.setDisplayShowTitleEnabled(false)
             supportActionBar?.setDefaultDisplayHomeAsUpEnabled(true)
         }
-        binding.ivBack.setOnClickListener { onBackPressed() }
+        binding.ivBack.setOnClickListener(ActivityClickListener(this, 1))
         isMpinGenerate = AppPreference.getBooleanPreference(this,"IsMpinGenerate")
         if(isMpinGenerate) {
             binding.groupOldMpin.visibility=View.VISIBLE
@@ -228,7 +228,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString()) { }
+                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString(), MultiActionClickListener(13))
             }
 
             override fun retryHandler(attempts: Int) {
@@ -270,7 +270,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString()) { }
+                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString(), MultiActionClickListener(12))
             }
 
             override fun retryHandler(attempts: Int) {
@@ -310,7 +310,7 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString()) { }
+                Alerts.serverError(this@GenerateUpdateMpinActivity,error.toString(), MultiActionClickListener(14))
             }
 
             override fun retryHandler(attempts: Int) {
@@ -435,5 +435,12 @@ class GenerateUpdateMpinActivity : BaseActivity(), View.OnClickListener {
         return super.onOptionsItemSelected(item)
     }
 
+    companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
 
+        @JvmStatic
+        fun onBackButtonClick(activity: GenerateUpdateMpinActivity, view: View) = activity.onBackPressed()
+    }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -37,7 +38,7 @@ class JackpotDashBoardActivity : BaseActivity() {
         val switchNotification = findViewById<SwitchMaterial>(R.id.switchNotification)
         switchNotification.isChecked = AppPreference.getBooleanPreference(this, "andarBaharNotification")
         switchNotification.setOnCheckedChangeListener(DashboardCheckedChangeListener(this, 0))
-        swipeRefresh.setOnRefreshListener { onSwipeRefresh(this) }
+        swipeRefresh.setOnRefreshListener(BaseRefreshListener(this, 0))
 
         fetchStarlineGameId(1)
     }
@@ -54,6 +55,19 @@ class JackpotDashBoardActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
+        @JvmStatic
+        fun errMsgBoxLambda19(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun goFarOtherLambda28(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda8(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
         @JvmStatic
         fun onBackButtonClick(activity: JackpotDashBoardActivity, view: View) {
             activity.onBackPressed()

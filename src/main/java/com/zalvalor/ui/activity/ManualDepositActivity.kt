@@ -344,7 +344,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@ManualDepositActivity, error.toString()) { }
+                    Alerts.serverError(this@ManualDepositActivity, error.toString(), MultiActionClickListener(22))
                 }
 
                 // The wrapper calls this to repeat the same request with its own attempt count.
@@ -390,7 +390,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
             }
 
             override fun onResponseFailed(error: String?) {
-                Alerts.serverError(this@ManualDepositActivity, error.toString()) { }
+                Alerts.serverError(this@ManualDepositActivity, error.toString(), MultiActionClickListener(23))
             }
 
             override fun retryHandler(attempt: Int) {
@@ -425,9 +425,8 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                         val resultObject = JSONObject(resBody.string())
 
                         if (resultObject.getInt("status") == 1) {
-                            Alerts.AlertDialogSuccess(this@ManualDepositActivity, resultObject.getString("message")) { dialog ->
-                                onSuccessDialogClose(this@ManualDepositActivity, dialog)
-                            }
+                            Alerts.AlertDialogSuccess(this@ManualDepositActivity, resultObject.getString("message"),
+                                BaseRefreshListener(this@ManualDepositActivity, 1))
                         }
                         else if (resultObject.getInt("status") == 0) {
                             Alerts.AlertDialogWarning(this@ManualDepositActivity, resultObject.getString("message"))
@@ -439,7 +438,7 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@ManualDepositActivity, error.toString()) { }
+                    Alerts.serverError(this@ManualDepositActivity, error.toString(), MultiActionClickListener(24))
                 }
 
                 override fun retryHandler(attempt: Int) {
@@ -583,6 +582,10 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun onBackButtonClick(activity: ManualDepositActivity, view: View?) = activity.onBackPressed()
 

@@ -14,7 +14,7 @@ class NetBankingActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_net_banking)
-        findViewById<View>(R.id.ivBack).setOnClickListener { onBackButtonClick(this, it) }
+        findViewById<View>(R.id.ivBack).setOnClickListener(ActivityClickListener(this, 5))
         val webView = findViewById<WebView>(R.id.webView)
         webView.webViewClient = WebViewClient()
         webView.loadUrl(intent.getStringExtra("URL").orEmpty())
@@ -23,7 +23,7 @@ class NetBankingActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun onBackButtonClick(activity: NetBankingActivity, view: View?) {
-            activity.findViewById<WebView>(R.id.webView).post { clearHistoryAndGoBack(activity) }
+            activity.findViewById<WebView>(R.id.webView).post(ActivityRunnable(activity, 2))
         }
 
         /**

@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.LinearLayout
+import androidx.appcompat.app.AlertDialog
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
@@ -37,7 +38,7 @@ class StarlineDashboardActivity : BaseActivity() {
         val switchNotification = findViewById<SwitchMaterial>(R.id.switchNotification)
         switchNotification.isChecked = AppPreference.getBooleanPreference(this, "starLineNotification")
         switchNotification.setOnCheckedChangeListener(DashboardCheckedChangeListener(this, 1))
-        swipeRefresh.setOnRefreshListener { onSwipeRefresh(this) }
+        swipeRefresh.setOnRefreshListener(BaseRefreshListener(this, 2))
 
         fetchStarlineGameId(1)
     }
@@ -54,6 +55,19 @@ class StarlineDashboardActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onAlertButtonClick(view: View?) {
+        }
+
+        @JvmStatic
+        fun errMsgBoxLambda10(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun errMsgBoxLambda9(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
+        @JvmStatic
+        fun goFarOtherLambda29(dialog: AlertDialog, view: View?) = dialog.dismiss()
+
         @JvmStatic
         fun errMsgBoxLambda1(activity: StarlineDashboardActivity, view: View) {
             activity.onBackPressed()
