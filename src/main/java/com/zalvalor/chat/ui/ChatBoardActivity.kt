@@ -290,6 +290,10 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
         }
 
         @JvmStatic
+        fun onDialogOptionClick(dialog: AlertDialog, activity: ChatBoardActivity, choice: kotlin.jvm.internal.Ref.ObjectRef<*>, view: View?) =
+            onPaymentOptionClick(dialog, activity, choice.element as String, view)
+
+        @JvmStatic
         fun onPaymentConfirmClick(dialog: AlertDialog, activity: ChatBoardActivity, value: String, view: View?) {
             dialog.dismiss()
             activity.send(MessageModal.TEXT, "Payment mode: $value", "")

@@ -709,6 +709,12 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: OddEvenFragmentDashBoard, view: View) {
+            dialog.dismiss()
+            if (type == "submit") fragment.requireActivity().finish()
+        }
+
+        @JvmStatic
         fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
 
         @JvmStatic

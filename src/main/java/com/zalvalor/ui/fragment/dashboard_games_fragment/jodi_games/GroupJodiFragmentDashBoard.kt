@@ -620,6 +620,12 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
+        fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: GroupJodiFragmentDashBoard, view: View) {
+            dialog.dismiss()
+            if (type == "submit") fragment.requireActivity().finish()
+        }
+
+        @JvmStatic
         fun onPrimaryClick(fragment: GroupJodiFragmentDashBoard, view: View) {
             if (fragment.bidItems!!.size > 0) {
                 fragment.dialogBitSubmit("Group Jodi")

@@ -514,4 +514,12 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         retrofitApiClient = AuthHeaderRetrofitService.getRetrofit(requireContext())
         return rootView
     }
+
+    companion object {
+        @JvmStatic
+        fun onDialogButtonClick(from: String, dialog: AlertDialog, fragment: JodiDigitBulkFragmentDashBoard, view: View) {
+            dialog.dismiss()
+            if (from == "submit") fragment.requireActivity().finish()
+        }
+    }
 }
