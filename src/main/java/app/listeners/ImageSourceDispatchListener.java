@@ -3,35 +3,27 @@ package app.listeners;
 import android.view.View;
 
 import com.zalvalor.chat.ui.AttachImageDialog;
-import com.zalvalor.chat.ui.ChatBoardActivity$getMinMaxFundingAmount$1;
-import com.zalvalor.chat.ui.ChatBoardActivity$getPaymentMode$1;
-import com.zalvalor.chat.ui.ChatBoardActivity$getUsersOldMessage$1;
-import com.zalvalor.chat.ui.ChatBoardActivity$uploadAudioToServer$1;
-import com.zalvalor.chat.ui.ChatBoardActivity$uploadImageToServer$1;
-import com.zalvalor.ui.NavigationMainActivity$getUsersOldMessage$1;
-import com.zalvalor.ui.activity.AccountStatementActivity$accountHistoryPaginationApi$1;
-import com.zalvalor.ui.activity.BankDetailActivity$addBankDetail$1;
-import com.zalvalor.ui.activity.BankDetailActivity$addPaytmDetail$1;
-import com.zalvalor.ui.activity.BankDetailActivity$checkAccountNumber$1;
-import com.zalvalor.ui.activity.BankDetailActivity$checkWithdrawRequest$1;
-import com.zalvalor.ui.activity.BankDetailActivity$profileDetailApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$bidHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$creditRequestHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$debitRequestHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$filterBidHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$filterJackpotBidHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$filterStarlinebidHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$fundRequestHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$jackpotBidHistorypaginationApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$jackpotResultHistoryApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$starlineResultHistoryApi$1;
-import com.zalvalor.ui.activity.BidsHistoryActivity$starlinebidHistorypaginationApi$1;
-import com.zalvalor.ui.activity.EnterMobileNoActivity$checkForMobileNumber$1;
-import com.zalvalor.ui.activity.EnterMobileNoActivity$sendOtpToDevice$1;
-import com.zalvalor.ui.activity.EnterOtpActivity$doRegisterProcess$1;
-import com.zalvalor.ui.activity.EnterOtpActivity$initUserMobileContact$1;
-import com.zalvalor.ui.activity.FundsActivity$autoPaymentApi$1;
-import com.zalvalor.ui.activity.FundsActivity$createDepositOrderApi$1;
+import com.zalvalor.chat.ui.ChatUploadResponse;
+import com.zalvalor.chat.ui.UsersOldMessageResponse;
+import com.zalvalor.ui.activity.AccountStatementActivity;
+import com.zalvalor.ui.activity.AutoPaymentApiResponse;
+import com.zalvalor.ui.activity.BankDetailActivity;
+import com.zalvalor.ui.activity.BidHistoryFilterResponse;
+import com.zalvalor.ui.activity.BidHistoryJackpotFilterResponse;
+import com.zalvalor.ui.activity.BidHistoryPaginationResponse;
+import com.zalvalor.ui.activity.BidHistoryWebResponse;
+import com.zalvalor.ui.activity.CreditRequestHistoryResponse;
+import com.zalvalor.ui.activity.DebitRequestHistoryResponse;
+import com.zalvalor.ui.activity.DepositOrderResponse;
+import com.zalvalor.ui.activity.EnterMobileNoActivity;
+import com.zalvalor.ui.activity.EnterOtpActivity;
+import com.zalvalor.ui.activity.FilterStarlineBidHistoryResponse;
+import com.zalvalor.ui.activity.FundRequestHistoryResponse;
+import com.zalvalor.ui.activity.JackpotBidHistoryResponse;
+import com.zalvalor.ui.activity.JackpotResultHistoryResponse;
+import com.zalvalor.ui.activity.MinMaxFundingAmountResponse;
+import com.zalvalor.ui.activity.PaymentModeResponse;
+import com.zalvalor.ui.activity.StarlineResultHistoryResponse;
 
 /**
  * One listener class serving many unrelated screens, chosen by the integer type alone; it holds no
@@ -57,93 +49,93 @@ public final class ImageSourceDispatchListener implements View.OnClickListener {
                 AttachImageDialog.onCancelClick(view);
                 return;
             case 1:
-                ChatBoardActivity$getMinMaxFundingAmount$1.onDialogButtonClick(view);
+                MinMaxFundingAmountResponse.onAlertButtonClick(view);
                 return;
             case 2:
-                ChatBoardActivity$getPaymentMode$1.onDialogButtonClick(view);
+                PaymentModeResponse.onAlertButtonClick(view);
                 return;
             case 3:
-                ChatBoardActivity$getUsersOldMessage$1.onDialogButtonClick(view);
+                UsersOldMessageResponse.onDialogButtonClick(view);
                 return;
             case 4:
-                ChatBoardActivity$uploadAudioToServer$1.onDialogButtonClick(view);
+                ChatUploadResponse.onDialogButtonClick(view);
                 return;
             case 5:
-                ChatBoardActivity$uploadImageToServer$1.onDialogButtonClick(view);
+                ChatUploadResponse.onDialogButtonClick(view);
                 return;
             case 6:
-                NavigationMainActivity$getUsersOldMessage$1.onDialogButtonClick(view);
+                UsersOldMessageResponse.onDialogButtonClick(view);
                 return;
             case 7:
-                AccountStatementActivity$accountHistoryPaginationApi$1.onDialogButtonClick(view);
+                AccountStatementActivity.onDialogButtonClick(view);
                 return;
             case 8:
-                BankDetailActivity$addBankDetail$1.onDialogButtonClick(view);
+                BankDetailActivity.onDialogButtonClick(view);
                 return;
             case 9:
-                BankDetailActivity$addPaytmDetail$1.onDialogButtonClick(view);
+                BankDetailActivity.onDialogButtonClick(view);
                 return;
             case 10:
-                BankDetailActivity$checkAccountNumber$1.onDialogButtonClick(view);
+                BankDetailActivity.onDialogButtonClick(view);
                 return;
             case 11:
-                BankDetailActivity$checkWithdrawRequest$1.onDialogButtonClick(view);
+                BankDetailActivity.onDialogButtonClick(view);
                 return;
             case 12:
-                BankDetailActivity$profileDetailApi$1.onDialogButtonClick(view);
+                BankDetailActivity.onDialogButtonClick(view);
                 return;
             case 13:
-                BidsHistoryActivity$bidHistorypaginationApi$1.onDialogButtonClick(view);
+                BidHistoryPaginationResponse.onDialogButtonClick(view);
                 return;
             case 14:
-                BidsHistoryActivity$creditRequestHistorypaginationApi$1.onDialogButtonClick(view);
+                CreditRequestHistoryResponse.onDialogButtonClick(view);
                 return;
             case 15:
-                BidsHistoryActivity$debitRequestHistorypaginationApi$1.onDialogButtonClick(view);
+                DebitRequestHistoryResponse.onDialogButtonClick(view);
                 return;
             case 16:
-                BidsHistoryActivity$filterBidHistorypaginationApi$1.onDialogButtonClick(view);
+                BidHistoryFilterResponse.onDialogButtonClick(view);
                 return;
             case 17:
-                BidsHistoryActivity$filterJackpotBidHistorypaginationApi$1.onDialogButtonClick(view);
+                BidHistoryJackpotFilterResponse.onDialogButtonClick(view);
                 return;
             case 18:
-                BidsHistoryActivity$filterStarlinebidHistorypaginationApi$1.onDialogButtonClick(view);
+                FilterStarlineBidHistoryResponse.onDialogButtonClick(view);
                 return;
             case 19:
-                BidsHistoryActivity$fundRequestHistorypaginationApi$1.onDialogButtonClick(view);
+                FundRequestHistoryResponse.onDialogButtonClick(view);
                 return;
             case 20:
-                BidsHistoryActivity$jackpotBidHistorypaginationApi$1.onDialogButtonClick(view);
+                JackpotBidHistoryResponse.onDialogButtonClick(view);
                 return;
             case 21:
-                BidsHistoryActivity$jackpotResultHistoryApi$1.onDialogButtonClick(view);
+                JackpotResultHistoryResponse.onDialogButtonClick(view);
                 return;
             case 22:
-                BidsHistoryActivity$starlineResultHistoryApi$1.onDialogButtonClick(view);
+                StarlineResultHistoryResponse.onDialogButtonClick(view);
                 return;
             case 23:
-                BidsHistoryActivity$starlinebidHistorypaginationApi$1.onDialogButtonClick(view);
+                BidHistoryWebResponse.onDialogButtonClick(view);
                 return;
             case 24:
-                EnterMobileNoActivity$checkForMobileNumber$1.onDialogButtonClick(view);
+                EnterMobileNoActivity.onDialogButtonClick(view);
                 return;
             case 25:
-                EnterMobileNoActivity$sendOtpToDevice$1.onDialogButtonClick(view);
+                EnterMobileNoActivity.onDialogButtonClick(view);
                 return;
             case 26:
-                EnterOtpActivity$doRegisterProcess$1.onDialogButtonClick(view);
+                EnterOtpActivity.ignoreClick(view);
                 return;
             case 27:
-                EnterOtpActivity$initUserMobileContact$1.onDialogButtonClick(view);
+                EnterOtpActivity.ignoreResponseClick(view);
                 return;
             case 28:
-                FundsActivity$autoPaymentApi$1.onDialogButtonClick(view);
+                AutoPaymentApiResponse.onDialogButtonClick(view);
                 return;
             // Any type of 29 or above, and any negative type, lands here, so a mistyped number
             // opens the deposit order dialog path instead of failing.
             default:
-                FundsActivity$createDepositOrderApi$1.onDialogButtonClick(view);
+                DepositOrderResponse.onDialogButtonClick(view);
                 return;
         }
     }

@@ -12,6 +12,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.zalvalor.ui.activity.AlertsClickListener;
+
 /**
  * The app's messages: toasts, and dialogs whose button runs the caller's listener.
  */
@@ -38,7 +40,8 @@ public class Alerts {
     }
 
     public static void AlertDialogWarning(Context context, String message) {
-        dialog(context, "Warning", message).setPositiveButton("OK", null).show();
+        dialog(context, "Warning", message)
+                .setPositiveButton("OK", (d, which) -> new AlertsClickListener(24).onClick(null)).show();
     }
 
     /**
@@ -125,7 +128,7 @@ public class Alerts {
         dialog(context, "Account on another device",
                 "This number is registered to " + userName + " on another device. Use it on this device?")
                 .setPositiveButton("Yes", (d, which) -> listener.onClick(null))
-                .setNegativeButton("No", null).show();
+                .setNegativeButton("No", (d, which) -> new AlertsClickListener(27).onClick(null)).show();
     }
 
     /**
@@ -134,6 +137,36 @@ public class Alerts {
     public static void AlertDialogDate(Context context, String message, View.OnClickListener listener) {
         dialog(context, "Confirm the date", message)
                 .setPositiveButton("Yes", (d, which) -> listener.onClick(((AlertDialog) d).getButton(which)))
-                .setNegativeButton("No", null).show();
+                .setNegativeButton("No", (d, which) -> new AlertsClickListener(28).onClick(null)).show();
+    }
+
+    /**
+     * The buttons AlertsClickListener runs. None of them captures anything, so each is an OK or No
+     * whose alert closes itself: the warning's OK, the No of the device-update and date questions.
+     * The others stand for the notification-failure, exit, app-update and permission alerts of an
+     * earlier build; no screen here asks Alerts for those.
+     */
+    public static void warningAlertBackLambda5(View view) {
+    }
+
+    public static void alertMsgBoxWithTwoActionLambda0(View view) {
+    }
+
+    public static void customAlertMsgBoxWithTwoButtonLambda0(View view) {
+    }
+
+    public static void updateNotificationFailureAlertLambda0(View view) {
+    }
+
+    public static void exitDialogLambda0(View view) {
+    }
+
+    public static void exitDialogLambda1(View view) {
+    }
+
+    public static void onAppUpdateLambda0(View view) {
+    }
+
+    public static void warningAlertForPermissionLambda8(View view) {
     }
 }

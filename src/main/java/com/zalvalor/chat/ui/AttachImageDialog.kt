@@ -5,6 +5,7 @@ import android.content.Context
 import android.os.Bundle
 import android.view.View
 import app.listeners.AttachImageClickListener
+import app.listeners.ImageSourceDispatchListener
 import com.zalvalor.R
 
 /**
@@ -22,7 +23,7 @@ class AttachImageDialog(context: Context, private val source: OnChooseImageSourc
         window?.decorView?.setTag(R.id.btnCancel, this)
         findViewById<View>(R.id.btnCamera).setOnClickListener(AttachImageClickListener(source, 0))
         findViewById<View>(R.id.btnGallery).setOnClickListener(AttachImageClickListener(source, 1))
-        findViewById<View>(R.id.btnCancel).setOnClickListener { onCancelClick(it) }
+        findViewById<View>(R.id.btnCancel).setOnClickListener(ImageSourceDispatchListener(0))
     }
 
     companion object {

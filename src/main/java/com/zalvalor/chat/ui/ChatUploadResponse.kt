@@ -1,6 +1,8 @@
 package com.zalvalor.chat.ui
 
 import android.view.View
+import app.listeners.ImageSourceDispatchListener
+import com.zalvalor.chat.model.MessageModal
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
@@ -23,7 +25,8 @@ class ChatUploadResponse(
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
+        Alerts.serverError(activity, error.toString(),
+            ImageSourceDispatchListener(if (type == MessageModal.AUDIO) 4 else 5))
     }
 
     override fun retryHandler(attempt: Int) {

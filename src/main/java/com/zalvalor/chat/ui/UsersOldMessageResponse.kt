@@ -1,6 +1,7 @@
 package com.zalvalor.chat.ui
 
 import android.view.View
+import app.listeners.ImageSourceDispatchListener
 import com.google.gson.Gson
 import com.zalvalor.chat.model.MessageModal
 import com.zalvalor.retrofit_provider.WebResponse
@@ -26,7 +27,7 @@ class UsersOldMessageResponse(private val activity: ChatBoardActivity) : WebResp
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), ImageSourceDispatchListener(3))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -10,6 +10,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ImageSourceDispatchListener
 import com.google.gson.Gson
 import com.zalvalor.R
 import com.zalvalor.adapter.AccountPaginationAdapter
@@ -72,7 +73,7 @@ class AccountStatementActivity : BaseActivity(){
             override fun onResponseFailed(error: String?) {
                 binding.tvMessage.visibility = View.VISIBLE
                 binding.tvMessage.text = error.toString()
-                Alerts.serverError(this@AccountStatementActivity, error.toString()) { }
+                Alerts.serverError(this@AccountStatementActivity, error.toString(), ImageSourceDispatchListener(7))
             }
 
             @SuppressLint("SetTextI18n")
@@ -123,6 +124,10 @@ class AccountStatementActivity : BaseActivity(){
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun setupListenersLambda10(activity: AccountStatementActivity, view: View) = activity.onBackPressed()
 

@@ -3,6 +3,7 @@ package com.zalvalor.ui.activity
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
+import app.listeners.ImageSourceDispatchListener
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
@@ -11,7 +12,7 @@ import retrofit2.Response
 
 class AutoPaymentApiResponse(private val activity: FundsActivity, private val amount: String?, private val orderId: String?, private val paymentMode: String?, private val remarks: String) : WebResponse(activity) {
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), ImageSourceDispatchListener(28))
     }
 
     @SuppressLint("SetTextI18n")

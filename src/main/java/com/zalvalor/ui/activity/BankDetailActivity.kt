@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import app.listeners.ImageSourceDispatchListener
 import com.google.android.material.button.MaterialButton
 import com.zalvalor.R
 import com.zalvalor.constant.Constant
@@ -137,7 +138,7 @@ class BankDetailActivity : BaseActivity() {
                     }
 
                     override fun onResponseFailed(error: String?) {
-                        Alerts.serverError(this@BankDetailActivity, error.toString(), { })
+                        Alerts.serverError(this@BankDetailActivity, error.toString(), ImageSourceDispatchListener(11))
                     }
 
                     // Retries re-run the whole request with the same inputs. reqCount is handed
@@ -217,7 +218,7 @@ class BankDetailActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@BankDetailActivity, error.toString(), { })
+                    Alerts.serverError(this@BankDetailActivity, error.toString(), ImageSourceDispatchListener(10))
                 }
 
                 override fun retryHandler(reqCount: Int) {
@@ -371,7 +372,7 @@ class BankDetailActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@BankDetailActivity, error.toString(), { })
+                    Alerts.serverError(this@BankDetailActivity, error.toString(), ImageSourceDispatchListener(8))
                 }
 
                 override fun retryHandler(reqCount: Int) {
@@ -534,7 +535,7 @@ class BankDetailActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@BankDetailActivity, error.toString(), { })
+                    Alerts.serverError(this@BankDetailActivity, error.toString(), ImageSourceDispatchListener(9))
                 }
 
                 override fun retryHandler(reqCount: Int) {
@@ -674,7 +675,7 @@ class BankDetailActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@BankDetailActivity, error.toString(), { })
+                    Alerts.serverError(this@BankDetailActivity, error.toString(), ImageSourceDispatchListener(12))
                 }
 
                 override fun retryHandler(reqCount: Int) {
@@ -798,6 +799,10 @@ class BankDetailActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun showAlertDialogLambda17(activity: BankDetailActivity, view: View?) = activity.onSubmitBankDetailsClick(activity)
 

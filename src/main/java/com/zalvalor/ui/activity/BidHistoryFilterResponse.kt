@@ -3,6 +3,7 @@ package com.zalvalor.ui.activity
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
+import app.listeners.ImageSourceDispatchListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -27,7 +28,7 @@ class BidHistoryFilterResponse(
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         // A null error is shown as "null".
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), ImageSourceDispatchListener(16))
     }
 
     @SuppressLint("SetTextI18n")

@@ -3,6 +3,7 @@ package com.zalvalor.ui.activity
 import android.annotation.SuppressLint
 import android.util.Log
 import android.view.View
+import app.listeners.ImageSourceDispatchListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -40,7 +41,7 @@ class BidHistoryWebResponse(private val activity: BidsHistoryActivity, private v
     override fun onResponseFailed(error: String?) {
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility=View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvError).text="$error"
-        Alerts.serverError(activity, "$error") { view: View? -> onDialogButtonClick(view) }
+        Alerts.serverError(activity, "$error", ImageSourceDispatchListener(23))
     }
 
     companion object {

@@ -1,6 +1,7 @@
 package com.zalvalor.ui.activity
 
 import android.view.View
+import app.listeners.ImageSourceDispatchListener
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
@@ -9,7 +10,7 @@ import retrofit2.Response
 
 class DepositOrderResponse(private val activity: FundsActivity, private val amount: String) : WebResponse(activity) {
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(activity, error) { onDialogButtonClick(it) }
+        Alerts.serverError(activity, error, ImageSourceDispatchListener(29))
     }
 
     override fun onResponseSuccess(result: Response<*>?) {

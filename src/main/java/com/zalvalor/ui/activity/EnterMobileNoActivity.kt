@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
+import app.listeners.ImageSourceDispatchListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -54,6 +55,10 @@ class EnterMobileNoActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogButtonClick(view: View?) {
+        }
+
         @JvmStatic
         fun goFarotherLambda28(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
@@ -154,7 +159,7 @@ class EnterMobileNoActivity : BaseActivity() {
                     val message = ref
                     // The error dialog's click does nothing beyond what Alerts.serverError itself
                     // does.
-                    val o = View.OnClickListener { }
+                    val o = ImageSourceDispatchListener(24)
                     Alerts.serverError(this@EnterMobileNoActivity, message, o)
                 }
 
@@ -225,7 +230,7 @@ class EnterMobileNoActivity : BaseActivity() {
                 override fun onResponseFailed(errorMessage: String?) {
                     System.out.print("RES : " + errorMessage.toString())
 
-                    val o = View.OnClickListener { }
+                    val o = ImageSourceDispatchListener(25)
                     Alerts.serverError(this@EnterMobileNoActivity,
                         errorMessage.toString(),
                         o)

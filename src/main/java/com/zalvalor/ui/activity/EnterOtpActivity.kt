@@ -10,6 +10,7 @@ import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.databinding.DataBindingUtil
+import app.listeners.ImageSourceDispatchListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -190,12 +191,12 @@ class EnterOtpActivity : BaseActivity() {
          * alert does nothing further.
          */
         @JvmStatic
-        private fun ignoreClick(view: View) {
+        fun ignoreClick(view: View?) {
 
         }
 
         @JvmStatic
-        private fun ignoreResponseClick(view: View) {
+        fun ignoreResponseClick(view: View?) {
 
         }
 
@@ -263,7 +264,7 @@ class EnterOtpActivity : BaseActivity() {
             object : WebResponse(this) {
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@EnterOtpActivity, error.toString()) { ignoreClick(it) }
+                    Alerts.serverError(this@EnterOtpActivity, error.toString(), ImageSourceDispatchListener(26))
                 }
 
                 override fun onResponseSuccess(result: Response<*>?) {
@@ -437,7 +438,7 @@ class EnterOtpActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@EnterOtpActivity, error.toString()) { ignoreResponseClick(it) }
+                    Alerts.serverError(this@EnterOtpActivity, error.toString(), ImageSourceDispatchListener(27))
                 }
 
                 override fun retryHandler(attempt: Int) {

@@ -6,6 +6,7 @@ import android.view.animation.AnimationUtils
 import android.view.animation.LayoutAnimationController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.ImageSourceDispatchListener
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
 import com.zalvalor.adapter.bids_history_adapter.StarlineResultAdapter
@@ -26,7 +27,7 @@ class StarlineResultHistoryResponse(private val activity: BidsHistoryActivity, p
     override fun onResponseFailed(error: String?) {
         activity.findViewById<MaterialTextView>(R.id.tvError).visibility = View.VISIBLE
         activity.findViewById<MaterialTextView>(R.id.tvError).text = error.toString()
-        Alerts.serverError(activity, error.toString()) { onDialogButtonClick(it) }
+        Alerts.serverError(activity, error.toString(), ImageSourceDispatchListener(22))
     }
 
     @SuppressLint("SetTextI18n", "NotifyDataSetChanged")

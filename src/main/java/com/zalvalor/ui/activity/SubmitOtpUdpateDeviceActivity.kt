@@ -75,7 +75,7 @@ class SubmitOtpUdpateDeviceActivity : BaseActivity() {
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    Alerts.serverError(this@SubmitOtpUdpateDeviceActivity, error.toString()) { }
+                    Alerts.serverError(this@SubmitOtpUdpateDeviceActivity, error.toString(), AlertsClickListener(0))
                 }
 
                 override fun retryHandler(attempt: Int) {

@@ -102,10 +102,7 @@ class SumitIdeaActivity : BaseActivity() {
 
                     Alerts.serverError(
                         this@SumitIdeaActivity, error.toString(),
-                        View.OnClickListener { onResponseFailedClick(it) })
-                }
-
-                private fun onResponseFailedClick(view: View) {
+                        AlertsClickListener(1))
                 }
 
                 // Re-runs the whole submit, including the empty check and rebuilding the body from
@@ -118,6 +115,10 @@ class SumitIdeaActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onResponseFailedClick(view: View?) {
+        }
+
         @JvmStatic
         fun errMsgBoxBackLambda3(activity: SumitIdeaActivity, view: View) {
             activity.onSubmitClick(view)

@@ -5,6 +5,7 @@ import android.widget.CheckBox
 import android.widget.LinearLayout
 import com.zalvalor.R
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -31,7 +32,7 @@ class FilterListResponse(private val fragment: FilterBottomSheetFragment) : WebR
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(context, error.toString()) { tryHandleLambda6(it) }
+        Alerts.serverError(context, error.toString(), AlertsClickListener(4))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -40,6 +40,7 @@ import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
 import com.zalvalor.retrofit_provider.RetrofitApiClient
 import com.zalvalor.retrofit_provider.RetrofitService
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.ui.activity.JackpotDashBoardActivity
 import com.zalvalor.ui.activity.StarlineDashboardActivity
 import com.zalvalor.ui.activity.WebViewActivity
@@ -288,7 +289,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
                 override fun onResponseFailed(error: String?) {
                     // No retry action is offered here; the contact views keep their previous
                     // state.
-                    Alerts.serverError(requireContext(), error.toString()) { }
+                    Alerts.serverError(requireContext(), error.toString(), AlertsClickListener(7))
                 }
 
                 override fun retryHandler(RETRY_ATTEMPT: Int) {

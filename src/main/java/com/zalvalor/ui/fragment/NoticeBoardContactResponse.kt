@@ -5,6 +5,7 @@ import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
 import com.zalvalor.modal.static_data.walletcontact.WalletContactData
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.utils.Alerts
 import retrofit2.Response
 /**
@@ -22,7 +23,7 @@ class NoticeBoardContactResponse(private val fragment: NoticeBoardFragment) : We
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(context, error.toString()) { tryHandleLambda1(it) }
+        Alerts.serverError(context, error.toString(), AlertsClickListener(9))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -5,6 +5,7 @@ import android.widget.ListView
 import android.widget.SimpleAdapter
 import com.zalvalor.R
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -25,7 +26,7 @@ class NoticeBoardResponse(private val fragment: NoticeBoardFragment) : WebRespon
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(context, error.toString()) { tryHandleLambda3(it) }
+        Alerts.serverError(context, error.toString(), AlertsClickListener(8))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -5,6 +5,7 @@ import android.widget.ListView
 import android.widget.SimpleAdapter
 import com.zalvalor.R
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.utils.Alerts
 import okhttp3.ResponseBody
 import org.json.JSONObject
@@ -26,7 +27,7 @@ class NotificationListResponse(private val fragment: BroadCastFragment) : WebRes
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(context, error.toString()) { tryHandleLambda2(it) }
+        Alerts.serverError(context, error.toString(), AlertsClickListener(3))
     }
 
     override fun retryHandler(attempt: Int) {

@@ -2,6 +2,7 @@ package com.zalvalor.ui.fragment
 
 import android.view.View
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import okhttp3.ResponseBody
@@ -21,7 +22,7 @@ class NotificationOnOffResponse(private val fragment: SettingFragment, private v
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.serverError(context, error.toString()) { tryHandleLambda6(it) }
+        Alerts.serverError(context, error.toString(), AlertsClickListener(10))
     }
 
     override fun retryHandler(attempt: Int) {

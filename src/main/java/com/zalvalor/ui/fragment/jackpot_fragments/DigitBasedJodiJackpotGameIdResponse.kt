@@ -6,6 +6,7 @@ import android.view.View
 import com.zalvalor.modal.jackpot_modal.gametype_id.GameType
 import com.zalvalor.modal.jackpot_modal.gametype_id.GameTypeIdList
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.utils.Alerts
 
 import retrofit2.Response
@@ -16,7 +17,7 @@ import retrofit2.Response
  */
 class DigitBasedJodiJackpotGameIdResponse(val fragment: DigitBasedJodiFragment_Jackpot,context: Context):WebResponse(context) {
     override fun onResponseFailed(error: String?) {
-        Alerts.AlertDialogError(fragment.requireContext(), error.toString(), { it -> onErrorAlertClick(it) })
+        Alerts.AlertDialogError(fragment.requireContext(), error.toString(), AlertsClickListener(11))
     }
 
     override fun onResponseSuccess(result: Response<*>?) {
@@ -48,7 +49,8 @@ class DigitBasedJodiJackpotGameIdResponse(val fragment: DigitBasedJodiFragment_J
         fragment.fetchStarlineGameId(retry)
     }
     companion object {
-        private fun onErrorAlertClick(view: View) {
+        @JvmStatic
+        fun tryHandleLambda5(view: View?) {
             // no-op
         }
     }

@@ -6,6 +6,7 @@ import android.view.View
 import com.zalvalor.modal.kuber_starline.game_type.GameType
 import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import com.zalvalor.retrofit_provider.WebResponse
+import com.zalvalor.ui.activity.AlertsClickListener
 import com.zalvalor.utils.Alerts
 
 import retrofit2.Response
@@ -16,7 +17,7 @@ import retrofit2.Response
  */
 class SinglePanaStarlineGameIdResponse(val starline:SinglePanaFragmentStarline, context: Context):WebResponse(context) {
     override fun onResponseFailed(error: String?) {
-        Alerts.AlertDialogError(starline.context,error.toString(),{it->onErrorAlertClick(it)})
+        Alerts.AlertDialogError(starline.context,error.toString(),AlertsClickListener(18))
     }
 
     override fun onResponseSuccess(result: Response<*>?) {
@@ -49,7 +50,8 @@ class SinglePanaStarlineGameIdResponse(val starline:SinglePanaFragmentStarline, 
     }
 
     companion object {
-        private fun onErrorAlertClick(view: View) {
+        @JvmStatic
+        fun tryHandleLambda2(view: View?) {
             // no-op
         }
     }
