@@ -8,6 +8,9 @@ import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
@@ -168,5 +171,13 @@ public class Alerts {
     }
 
     public static void warningAlertForPermissionLambda8(View view) {
+    }
+
+    /**
+     * Stands for a button of an error box with a progress bar of an earlier build, run by
+     * BankDetailFormListener; no screen here shows that box.
+     */
+    public static void errMsgBoxLambda16(Button button, TextView textView, Context context, Activity activity,
+            ProgressBar progressBar, Button button2, String str, View view) {
     }
 }

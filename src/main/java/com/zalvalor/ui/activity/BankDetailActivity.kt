@@ -269,18 +269,9 @@ class BankDetailActivity : BaseActivity() {
         tvAccountNo!!.text = uAccountNo
 
         // This button is the only path in this screen that calls addBankDetail.
-        btnOk!!.setOnClickListener {
-            showLoadingDialogLambda33(
-                dialog,
-                this@BankDetailActivity,
-                uAccountNo,
-                uBankName,
-                uIFSCode,
-                uAHolderName,
-                bankNameFull,
-                it
-            )
-        }
+        btnOk!!.setOnClickListener(
+            BankDetailFormListener(dialog, this, uAccountNo, uBankName, uIFSCode, uAHolderName, bankNameFull)
+        )
         dialog.show()
 
     }
