@@ -35,7 +35,7 @@ class JackpotDashboardGamesResponse(private val activity: JackpotDashBoardActivi
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.AlertDialogWarning(activity, error)
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(15))
     }
 
     override fun retryHandler(attempt: Int) {

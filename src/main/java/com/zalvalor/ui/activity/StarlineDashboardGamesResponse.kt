@@ -35,7 +35,7 @@ class StarlineDashboardGamesResponse(private val activity: StarlineDashboardActi
     }
 
     override fun onResponseFailed(error: String?) {
-        Alerts.AlertDialogWarning(activity, error)
+        Alerts.serverError(activity, error.toString(), MultiActionClickListener(28))
     }
 
     override fun retryHandler(attempt: Int) {
