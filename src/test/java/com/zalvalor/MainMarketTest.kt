@@ -111,6 +111,19 @@ class MainMarketTest : AppTest() {
         assertEquals(listOf("120" to "15", "589" to "20"), server.user("asha")!!.bids.map { it["digits"].asString to it["points"].asString })
     }
 
+    /** Digit sums of the bids, the last digit of each pana's sum. */
+    private fun sums() = digits().map { it.sumOf { d -> d - '0' } % 10 }
+
+    @Test
+    fun singlePanaBulk() {
+        val game = open(R.id.clSinglePanaBulk).apply { closeSession() }
+        game.type(R.id.etPoints, "5")
+        game.click(R.id.btnPana1)
+        game.submit(R.id.btnSubmitSinglePanaBulk, 12, 60)
+        assertEquals(List(12) { 1 }, sums())
+        assertEquals(true, digits().all { it.toSet().size == 3 })
+    }
+
     @Test
     fun doublePana() {
         val game = open(R.id.clDoublePana).apply { closeSession() }
@@ -118,6 +131,16 @@ class MainMarketTest : AppTest() {
         game.add("300", "15")
         game.submit(R.id.btnSubmitSinglePana, 2, 25)
         assertEquals(listOf("112", "300"), digits())
+    }
+
+    @Test
+    fun doublePanaBulk() {
+        val game = open(R.id.clDoublePanaBulk).apply { closeSession() }
+        game.type(R.id.etPoints, "5")
+        game.click(R.id.btnPana2)
+        game.submit(R.id.btnSubmitDoublePanaBulk, 9, 45)
+        assertEquals(List(9) { 2 }, sums())
+        assertEquals(true, digits().all { it.toSet().size == 2 })
     }
 
     @Test

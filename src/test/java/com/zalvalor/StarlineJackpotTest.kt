@@ -108,6 +108,15 @@ class StarlineJackpotTest : AppTest() {
     }
 
     @Test
+    fun groupJodiJackpot() {
+        gameList(R.id.tvFunJodi).game<JackpotGameActivity>(R.id.clGroupJackpot).run {
+            add("12")
+            val placed = submit(R.id.btnSubmitJodiDigits, "jackpot")
+            assertEquals(setOf("12", "17", "21", "26", "62", "67", "71", "76"), placed.map { it["digits"].asString }.toSet())
+        }
+    }
+
+    @Test
     fun digitsThatAreNoPanaOrBracketAreRefused() {
         gameList(R.id.tvFunStarline).game<StarlineGameActivity>(R.id.clSinglePana).add("121")
         assertEquals(app.getString(R.string.please_enter_valid_digits), message())

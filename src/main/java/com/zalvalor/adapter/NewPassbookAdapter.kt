@@ -190,8 +190,7 @@ class NewPassbookAdapter(
             passbookDetailsViewHolder.binding.ivViewMoreLess.apply {
                 // Set on every bind so the click acts on this row's record and not on one a
                 // recycled holder showed before.
-                // ClickDispatchListener (kind 0) stays out of the build until all the screens it names are in.
-                setOnClickListener { onRecordClick(this@NewPassbookAdapter, passbookDetailsViewHolder, recordDetails, it) }
+                setOnClickListener(ClickDispatchListener(this@NewPassbookAdapter, passbookDetailsViewHolder, 0, recordDetails))
             }
 
             passbookDetailsViewHolder.binding.ivViewMoreLess.rotation =

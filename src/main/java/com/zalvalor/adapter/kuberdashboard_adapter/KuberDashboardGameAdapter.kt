@@ -1,5 +1,6 @@
 package com.zalvalor.adapter.kuberdashboard_adapter
 
+import com.zalvalor.adapter.ClickDispatchListener
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -37,9 +38,8 @@ class KuberDashboardGameAdapter(
         holder.itemView.findViewById<TextView>(R.id.tvProviderResult).text = result.providerResult
         holder.itemView.findViewById<TextView>(R.id.tvProviderTimes).text =
             context?.getString(R.string.open_close_time, result.openTime, result.closeTime)
-        // ClickDispatchListener (kind 1) stays out of the build until all the screens it names are in.
-        holder.itemView.setOnClickListener { onGameClick(this, result, onInfo, it) }
-        holder.itemView.findViewById<View>(R.id.ivInfo).setOnClickListener { onGameClick(this, result, onInfo, it) }
+        holder.itemView.setOnClickListener(ClickDispatchListener(this, result, 1, onInfo))
+        holder.itemView.findViewById<View>(R.id.ivInfo).setOnClickListener(ClickDispatchListener(this, result, 1, onInfo))
     }
 
     override fun getItemCount() = gameList.size

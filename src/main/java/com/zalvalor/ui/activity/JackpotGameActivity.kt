@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import com.zalvalor.R
 import com.zalvalor.databinding.ActivityDashboardGameBinding
 import com.zalvalor.ui.fragment.jackpot_fragments.DigitBasedJodiFragment_Jackpot
+import com.zalvalor.ui.fragment.jackpot_fragments.GroupJodiFragmentJackpot
 import com.zalvalor.ui.fragment.jackpot_fragments.JodiJackpotFragment_Jackpot
 import com.zalvalor.ui.fragment.jackpot_fragments.RedBracketFragment_Jackpot
 import com.zalvalor.ui.fragment.jackpot_fragments.modal.Result
@@ -39,7 +40,7 @@ class JackpotGameActivity : BaseActivity() {
             "Jodi Jackpot" -> JodiJackpotFragment_Jackpot()
             "Red Bracket Jackpot" -> RedBracketFragment_Jackpot()
             "Digit Based Jackpot" -> DigitBasedJodiFragment_Jackpot()
-            "Group Jodi Jackpot" -> supportFragmentManager.fragmentFactory.instantiate(classLoader, GROUP_JODI)
+            "Group Jodi Jackpot" -> GroupJodiFragmentJackpot()
             else -> return
         }
         fragment.arguments = Bundle().apply {
@@ -50,9 +51,6 @@ class JackpotGameActivity : BaseActivity() {
     }
 
     companion object {
-        /** Named rather than referenced: its click dispatchers come with the screens of every market. */
-        private const val GROUP_JODI = "com.zalvalor.ui.fragment.jackpot_fragments.GroupJodiFragmentJackpot"
-
         @JvmStatic
         fun onBackButtonClick(activity: JackpotGameActivity, view: View) = activity.onBackPressed()
     }

@@ -10,12 +10,14 @@ import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.fragment.dashboard_games_fragment.jodi_games.*
 import com.zalvalor.ui.fragment.dashboard_games_fragment.ChoicePannaSpDpFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DPMotorFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DoublePanaBulkFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.DoublePannaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.OddEvenFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.PanelGroupFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SPMotorFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitBulkFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SingleDigitFragmentDashBoard
+import com.zalvalor.ui.fragment.dashboard_games_fragment.SinglePanaBulkFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SinglePanaFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.SpDpTpFragmentDashBoard
 import com.zalvalor.ui.fragment.dashboard_games_fragment.TriplePannaFragmentDashBoard
@@ -67,7 +69,9 @@ class MainGameFromListActivity : BaseActivity() {
         "Single Digit" -> SingleDigitFragmentDashBoard()
         "Single Digit Bulk" -> SingleDigitBulkFragmentDashBoard()
         "Single Pana" -> SinglePanaFragmentDashBoard()
+        "Single Pana Bulk" -> SinglePanaBulkFragmentDashBoard()
         "Double Pana" -> DoublePannaFragmentDashBoard()
+        "Double Pana Bulk" -> DoublePanaBulkFragmentDashBoard()
         "Triple Pana" -> TriplePannaFragmentDashBoard()
         "SP DP TP" -> SpDpTpFragmentDashBoard()
         "SP Motor" -> SPMotorFragmentDashBoard()

@@ -1,5 +1,6 @@
 package com.zalvalor.ui.fragment
 
+import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -82,7 +83,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         val llPhoneCall = layoutDialog.findViewById<View>(R.id.llPhoneCall) as LinearLayout
         val ivClose = layoutDialog.findViewById<View>(R.id.iv_close) as AppCompatImageView
         // Listeners are attached before show so the dialog is usable as soon as it appears.
-        ivClose.setOnClickListener { onDismissClick(alertDialog, it) }
+        ivClose.setOnClickListener(DialogClickListener(alertDialog, 2))
         llWhatsappContact.setOnClickListener(HomeDialogTextClickListener(phone, this, alertDialog, 0))
         llPhoneCall.setOnClickListener(HomeDialogTextClickListener(phone, this, alertDialog, 1))
         alertDialog.show()
@@ -105,7 +106,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         ncvJodiChart.setOnClickListener(HomeDialogClickListener(alertDialog, this, results, 0)) //0 -> JodiChart
         val ncvPanaChart: NeumorphCardView = layoutDialog.ncvPanaChart
         ncvPanaChart.setOnClickListener(HomeDialogClickListener(alertDialog, this, results, 1)) //1-> PannaChart
-        layoutDialog.ivClose.setOnClickListener { onCancelClick(alertDialog, it) }
+        layoutDialog.ivClose.setOnClickListener(DialogClickListener(alertDialog, 3))
         alertDialog.show()
     }
     @RequiresApi(Build.VERSION_CODES.N)
@@ -377,7 +378,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
             homeFragment.loadGame(1)
         }
         @JvmStatic
-        private fun onDismissClick(alertDialog: AlertDialog, v: View) {
+        fun onDialogDismissClick(alertDialog: AlertDialog, v: View) {
             alertDialog.dismiss()
         }
         @JvmStatic fun onJodiChartClick(alertDialog: AlertDialog,fragment: HomePageFragment, results: Result, v:View) {
@@ -409,7 +410,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
             // The dialog closes whether or not the dialer opened.
             alertDialog.dismiss()
         }
-        @JvmStatic private fun onCancelClick(alertDialog: AlertDialog, v:View) {
+        @JvmStatic fun onDialogCloseClick(alertDialog: AlertDialog, v:View) {
             alertDialog.cancel()
         }
         @JvmStatic fun onWhatsappClick(phone:String,fragment: HomePageFragment, alertDialog: AlertDialog,v:View) {

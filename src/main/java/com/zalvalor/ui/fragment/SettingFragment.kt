@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CompoundButton
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zalvalor.R
@@ -67,5 +68,11 @@ class SettingFragment : Fragment() {
         @JvmStatic
         fun onFourthCheckChanged(fragment: SettingFragment, button: CompoundButton, isChecked: Boolean) =
             fragment.notificationOnOffApi(SWITCHES[3].second, isChecked, 1)
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogCloseClick(dialog: AlertDialog, view: View) = dialog.cancel()
     }
 }

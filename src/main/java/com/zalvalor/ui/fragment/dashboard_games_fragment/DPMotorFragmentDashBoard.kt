@@ -42,7 +42,9 @@ import com.takusemba.spotlight.OnSpotlightListener
 import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
+import app.listeners.DialogClickListener
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.bid_list_submit.BidListToSubmitAdapter
 import com.zalvalor.modal.dashboard_gamelist.Result
@@ -332,16 +334,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
 
         // On delete, the digits collected in endDigit are returned to numberList. Returning false
         // lets the field still handle the key normally.
-        actDigits?.setOnKeyListener { v, keyCode, event ->
-            if (keyCode == KeyEvent.KEYCODE_DEL) {
-                Log.v("Last ", "Adding :" + endDigit)
-                numberList += endDigit
-                Log.v("Number List ", "Added :" + numberList)
-                endDigit = ""
-            }
-            false
-
-        }
+        actDigits?.setOnKeyListener(DashboardKeyListener(this, 0))
     }
 
     private fun submitFinalBids(walletBal: Int, pntDeduct: Int, b: Dialog) {
@@ -454,30 +447,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
 
         // The button is disabled on the first tap and never re-enabled here, so this dialog
         // instance can submit once.
-        btnSubmit.setOnClickListener { view ->
-            btnSubmit.isEnabled = false
-            // Today's date is formatted as MM/dd/yyyy in English so it can be compared as a string
-            // with selectedDateObject.date. Any other format in that field always leads to the
-            // confirmation prompt.
-            val simpleDateFormat = SimpleDateFormat(
-                "MM/dd/yyyy", Locale.ENGLISH
-            )
-            val currentDate = simpleDateFormat.format(Date())
-            if (currentDate == selectedDateObject!!.date) {
-                submitFinalBids(walletBal, pntDeduct, b)
-            } else {
-                val currentSelectedDate = DateFormatToDisplay.formatDate(currentDate, false, currentDate)
-                val formatCurrentSelectedDate = "${DateFormatToDisplay.formatCurrentDate(currentSelectedDate)}"
-                val selectedDate = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
-                val selectedDateFormatFormat = DateFormatToDisplay.formatCurrentDate(selectedDate)
-                Alerts.AlertDialogDate(
-                    context,
-                    "Today Date is $currentSelectedDate ($formatCurrentSelectedDate) \nAnd Your Bid is For Date $selectedDate ($selectedDateFormatFormat) \nDo You Want to Proceed ?"
-                ) {
-                    submitFinalBids(walletBal, pntDeduct, b)
-                }
-            }
-        }
+        btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this, walletBal, pntDeduct, b, 1))
 
         btnCancel.setOnClickListener { b.dismiss() }
         b.show()
@@ -503,8 +473,8 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         status.text = msg
         val btnOk = dialogView.findViewById<MaterialButton>(R.id.btnOk)
 
-        btnOk.setOnClickListener { onDialogButtonClick(type, b!!, this, it) }
-        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onDialogDismissClick(b!!, it) }
+        btnOk.setOnClickListener(ClickDispatchListener(type, b!!, 5, this))
+        dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(DialogClickListener(b!!, 7))
         b?.show()
     }
 
@@ -852,7 +822,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         vibrate()
 
         val btnOkSpotlight: Button = overlayView.findViewById(R.id.btnOk)
-        btnOkSpotlight.setOnClickListener { onSpotlightClick(spotlight, it) }
+        btnOkSpotlight.setOnClickListener(SpotlightClickListener(spotlight, 1))
 
     }
 
@@ -944,6 +914,45 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onGameTypeSelected(
+            button: TextView, fragment: DPMotorFragmentDashBoard, walletBal: Int, pntDeduct: Int, b: Dialog, view: View
+        ) {
+            button.isEnabled = false
+            // Today's date is formatted as MM/dd/yyyy in English so it can be compared as a string
+            // with selectedDateObject.date. Any other format in that field always leads to the
+            // confirmation prompt.
+            val simpleDateFormat = SimpleDateFormat(
+                "MM/dd/yyyy", Locale.ENGLISH
+            )
+            val currentDate = simpleDateFormat.format(Date())
+            if (currentDate == fragment.selectedDateObject!!.date) {
+                fragment.submitFinalBids(walletBal, pntDeduct, b)
+            } else {
+                val currentSelectedDate = DateFormatToDisplay.formatDate(currentDate, false, currentDate)
+                val formatCurrentSelectedDate = "${DateFormatToDisplay.formatCurrentDate(currentSelectedDate)}"
+                val selectedDate = DateFormatToDisplay().parseDateToddMMyyyy(fragment.selectedDateObject!!.date)
+                val selectedDateFormatFormat = DateFormatToDisplay.formatCurrentDate(selectedDate)
+                Alerts.AlertDialogDate(
+                    fragment.context,
+                    "Today Date is $currentSelectedDate ($formatCurrentSelectedDate) \nAnd Your Bid is For Date $selectedDate ($selectedDateFormatFormat) \nDo You Want to Proceed ?"
+                ) {
+                    fragment.submitFinalBids(walletBal, pntDeduct, b)
+                }
+            }
+        }
+
+        @JvmStatic
+        fun onInputKey(fragment: DPMotorFragmentDashBoard, view: View, keyCode: Int, event: KeyEvent): Boolean {
+            if (keyCode == KeyEvent.KEYCODE_DEL) {
+                Log.v("Last ", "Adding :" + fragment.endDigit)
+                fragment.numberList += fragment.endDigit
+                Log.v("Number List ", "Added :" + fragment.numberList)
+                fragment.endDigit = ""
+            }
+            return false
+        }
+
         @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DPMotorFragmentDashBoard, view: View) {
             val onSubmit = type == "submit"

@@ -783,8 +783,7 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     /**
-     * Clearing the list empties it, but the count and point groups keep their old values until
-     * sumValues runs again.
+     * Clearing the list also hides the count and point groups, through sumValues.
      */
     private fun resetBidTableOnChangeDateOrSession() {
         strGameSession = ""
@@ -794,6 +793,13 @@ class DoublePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
                 bidAdapter!!.notifyDataSetChanged()
             }
         }
+        // The emptied list leaves no digit button selected, or its next tap would remove nothing.
+        listOf(btn0Pana, btn1Pana, btn2Pana, btn3Pana, btn4Pana, btn5Pana, btn6Pana, btn7Pana, btn8Pana, btn9Pana).forEach {
+            it?.tag = false
+            it?.setTextColor(resources.getColor(R.color.black))
+            it?.setBackgroundResource(R.drawable.input_bg)
+        }
+        sumValues()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment
 
+import com.zalvalor.adapter.ClickDispatchListener
+import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -450,7 +452,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         vibrate()
 
-        spotlight.findViewById<Button>(R.id.btnOk).setOnClickListener { onSpotlightClick(spotLight, it) }
+        spotlight.findViewById<Button>(R.id.btnOk).setOnClickListener(SpotlightClickListener(spotLight, 3))
     }
 
     @SuppressLint("NotifyDataSetChanged")
@@ -674,28 +676,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         lblNoteCancel.text =
             HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
-        tvSubmitFinal.setOnClickListener {
-            // The button is disabled at the first tap so repeated taps cannot submit twice.
-            // Nothing in this dialog enables it again.
-            tvSubmitFinal.isEnabled = false
-            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
-            // The dates match only when the stored date uses the same MM/dd/yyyy pattern formatted
-            // here.
-            if (currentDate == selectedDateObject!!.date) {
-                submitFinalBids(updatedWalletBalanceInt, pntDeduct, b)
-            } else {
-                // bid is for another day than today: ask before submitting
-                tvSubmitFinal.isEnabled = false
-                val todayDate = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
-                val todayDay = dayName(todayDate)
-                val bidDate = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
-                val bidDay = dayName(bidDate)
-                Alerts.AlertDialogDate(
-                    context,
-                    "Today Date is $todayDate ($todayDay) \nAnd Your Bid is For Date $bidDate ($bidDay) \nDo You Want to Proceed ?"
-                ) { submitFinalBids(updatedWalletBalanceInt, pntDeduct, b) }
-            }
-        }
+        tvSubmitFinal.setOnClickListener(DashboardGameClickListener(tvSubmitFinal, this, updatedWalletBalanceInt, pntDeduct, b, 3))
         tvCancelFinal.setOnClickListener { b.dismiss() }
 
         b.show()
@@ -784,10 +765,10 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         tvMessage.text = message
 
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener { onDialogButtonClick(from, dialog, this, it) }
+        btnOk.setOnClickListener(ClickDispatchListener(from, dialog, 7, this))
 
         val ivClose = dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { onDialogDismissClick(dialog, it) }
+        ivClose.setOnClickListener(DialogClickListener(dialog, 9))
         dialog.show()
     }
 
@@ -828,6 +809,30 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onGameTypeSelected(tvSubmitFinal: TextView, fragment: DoublePannaFragmentDashBoard, updatedWalletBalanceInt: Int, pntDeduct: Int, b: Dialog, view: View) {
+            // The button is disabled at the first tap so repeated taps cannot submit twice.
+            // Nothing in this dialog enables it again.
+            tvSubmitFinal.isEnabled = false
+            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
+            // The dates match only when the stored date uses the same MM/dd/yyyy pattern formatted
+            // here.
+            if (currentDate == fragment.selectedDateObject!!.date) {
+                fragment.submitFinalBids(updatedWalletBalanceInt, pntDeduct, b)
+            } else {
+                // bid is for another day than today: ask before submitting
+                tvSubmitFinal.isEnabled = false
+                val todayDate = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
+                val todayDay = fragment.dayName(todayDate)
+                val bidDate = DateFormatToDisplay().parseDateToddMMyyyy(fragment.selectedDateObject!!.date)
+                val bidDay = fragment.dayName(bidDate)
+                Alerts.AlertDialogDate(
+                    fragment.context,
+                    "Today Date is $todayDate ($todayDay) \nAnd Your Bid is For Date $bidDate ($bidDay) \nDo You Want to Proceed ?"
+                ) { fragment.submitFinalBids(updatedWalletBalanceInt, pntDeduct, b) }
+            }
+        }
+
         @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DoublePannaFragmentDashBoard, view: View) {
             dialog.dismiss()

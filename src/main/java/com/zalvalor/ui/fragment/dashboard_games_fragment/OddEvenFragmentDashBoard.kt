@@ -1,5 +1,7 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment
 
+import com.zalvalor.adapter.ClickDispatchListener
+import app.listeners.DialogClickListener
 import android.widget.CompoundButton
 import android.annotation.SuppressLint
 import android.app.Dialog
@@ -334,15 +336,8 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         dialog!!.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         v.findViewById<MaterialTextView>(R.id.tvMessage).text = message
         val submit = v.findViewById<MaterialButton>(R.id.btnOk)
-        submit.setOnClickListener { view: View ->
-            if (type == "submit") {
-                dialog.dismiss()
-                requireActivity().finish()
-            } else {
-                dialog.dismiss()
-            }
-        }
-        v.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        submit.setOnClickListener(ClickDispatchListener(type, dialog, 8, this))
+        v.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog, 10))
         dialog.show()
     }
 
@@ -379,7 +374,7 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
         val bt = layoutSlotBooking.findViewById<Button>(R.id.btnOk)
-        bt.setOnClickListener { onSpotlightClick(spotlight, it) }
+        bt.setOnClickListener(SpotlightClickListener(spotlight, 4))
     }
 
     //Method Open Dialog Box to Select Bid Type
@@ -578,33 +573,7 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
             getString(R.string.bid_played_toast),
             HtmlCompat.FROM_HTML_MODE_COMPACT
         )
-        btSubmitCancel!!.setOnClickListener {
-            // The button is disabled on the first tap so repeated taps don't send the batch twice.
-            // Nothing in this dialog enables it again.
-            btSubmitCancel.isEnabled = false
-            // Today is formatted as MM/dd/yyyy and compared as text, so this relies on the bid
-            // date using the same format. A bid for today submits directly; any other date asks
-            // for confirmation first.
-            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
-            if (currentDate == selectedDateObject!!.date) {
-                submitFinalBids(walletBal, pointsDeduction, dialog)
-            } else {
-                btSubmitCancel.isEnabled = false
-                val todayDate = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
-                val todayDay = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
-                val bidDate = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
-                // The bid date is parsed with the same pattern to show its weekday in the
-                // confirmation text.
-                val bidDay = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
-                    SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(selectedDateObject!!.date)!!
-                )
-                Alerts.AlertDialogDate(
-                    context,
-                    "Today Date is $todayDate ($todayDay) \nAnd Your Bid is For Date $bidDate ($bidDay) \nDo You Want to Proceed ?",
-                    View.OnClickListener { submitFinalBids(walletBal, pointsDeduction, dialog) }
-                )
-            }
-        }
+        btSubmitCancel!!.setOnClickListener(DashboardGameClickListener(btSubmitCancel, this, walletBal, pointsDeduction, dialog, 4))
         btCancelBidSubmit!!.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
@@ -708,6 +677,38 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onGameTypeSelected(btSubmitCancel: TextView, fragment: OddEvenFragmentDashBoard, walletBal: Int, pointsDeduction: Int, dialog: Dialog, view: View) {
+            // The button is disabled on the first tap so repeated taps don't send the batch twice.
+            // Nothing in this dialog enables it again.
+            btSubmitCancel.isEnabled = false
+            // Today is formatted as MM/dd/yyyy and compared as text, so this relies on the bid
+            // date using the same format. A bid for today submits directly; any other date asks
+            // for confirmation first.
+            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
+            if (currentDate == fragment.selectedDateObject!!.date) {
+                fragment.submitFinalBids(walletBal, pointsDeduction, dialog)
+            } else {
+                btSubmitCancel.isEnabled = false
+                val todayDate = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
+                val todayDay = SimpleDateFormat("EEEE", Locale.ENGLISH).format(Date())
+                val bidDate = DateFormatToDisplay().parseDateToddMMyyyy(fragment.selectedDateObject!!.date)
+                // The bid date is parsed with the same pattern to show its weekday in the
+                // confirmation text.
+                val bidDay = SimpleDateFormat("EEEE", Locale.ENGLISH).format(
+                    SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).parse(fragment.selectedDateObject!!.date)!!
+                )
+                Alerts.AlertDialogDate(
+                    fragment.context,
+                    "Today Date is $todayDate ($todayDay) \nAnd Your Bid is For Date $bidDate ($bidDay) \nDo You Want to Proceed ?",
+                    View.OnClickListener { fragment.submitFinalBids(walletBal, pointsDeduction, dialog) }
+                )
+            }
+        }
+
         @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: OddEvenFragmentDashBoard, view: View) {
             dialog.dismiss()

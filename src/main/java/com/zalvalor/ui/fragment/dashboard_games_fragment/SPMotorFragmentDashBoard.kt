@@ -5,6 +5,7 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import android.text.InputFilter
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -92,6 +93,7 @@ class SPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
         actDigits!!.hint = "SP MOTOR"
         actDigits!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
         tvGameSession!!.setOnClickListener(SPMotorClickListener(2, this))
+        actDigits!!.setOnKeyListener(DashboardKeyListener(this, 1))
         view.findViewById<View>(R.id.btnAddBid).setOnClickListener(SPMotorClickListener(0, this))
         view.findViewById<View>(R.id.btnSubmitSpMotor).setOnClickListener(SPMotorClickListener(1, this))
 
@@ -347,5 +349,11 @@ class SPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
 
         @JvmStatic
         fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        /** The Enter key on the digits adds the bids, as in SP Motor starline. */
+        @JvmStatic
+        fun onInputKey(fragment: SPMotorFragmentDashBoard, view: View, keyCode: Int, event: KeyEvent): Boolean =
+            (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)
+                .also { if (it) fragment.createBid() }
     }
 }

@@ -450,34 +450,7 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
         lblNoteCancel.text = HtmlCompat.fromHtml(
             getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT
         )
-        btnSubmit.setOnClickListener {
-            // Disabled on the first tap so a second tap cannot submit the same bids twice.
-            btnSubmit.isEnabled = false
-            // Today's date is formatted as MM/dd/yyyy. A bid date in that same format for today
-            // submits straight away; any other date needs confirmation first.
-            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
-            if (currentDate == selectedDateObject!!.date) {
-                submitFinalBids(walletBal, pntDeduct, dialog)
-            } else {
-                // Both dates are converted to dd/MM/yyyy so dayName can read them for the
-                // confirmation message.
-                val f = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
-                val fH: String = dayName(f)
-
-                val display = DateFormatToDisplay()
-                val dateY = display.parseDateToddMMyyyy(selectedDateObject!!.date)
-                val sH: String = dayName(dateY)
-
-                val msg =
-                    "Today Date is $f ($fH) \nAnd Your Bid is For Date $dateY " +
-                            "($sH) \nDo You Want to Proceed ?"
-                Alerts.AlertDialogDate(
-                    context, msg, View.OnClickListener {
-                        submitFinalBids(walletBal, pntDeduct, dialog)
-                    }
-                )
-            }
-        }
+        btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this, walletBal, pntDeduct, dialog, 7))
         btnCancel.setOnClickListener {
             dialog.dismiss()
         }
@@ -609,7 +582,7 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
             }).build()
         spotlight.start()
         vibrate()
-        view.findViewById<Button>(2131361967).setOnClickListener { onSpotlightClick(spotlight, it) }
+        view.findViewById<Button>(2131361967).setOnClickListener(SpotlightClickListener(spotlight, 7))
     }
 
     /**
@@ -711,6 +684,36 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
     }
 
     companion object {
+        @JvmStatic
+        fun onGameTypeSelected(btnSubmit: TextView, fragment: SingleDigitBulkFragmentDashBoard, walletBal: Int, pntDeduct: Int, dialog: Dialog, view: View) {
+            // Disabled on the first tap so a second tap cannot submit the same bids twice.
+            btnSubmit.isEnabled = false
+            // Today's date is formatted as MM/dd/yyyy. A bid date in that same format for today
+            // submits straight away; any other date needs confirmation first.
+            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
+            if (currentDate == fragment.selectedDateObject!!.date) {
+                fragment.submitFinalBids(walletBal, pntDeduct, dialog)
+            } else {
+                // Both dates are converted to dd/MM/yyyy so dayName can read them for the
+                // confirmation message.
+                val f = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
+                val fH: String = fragment.dayName(f)
+
+                val display = DateFormatToDisplay()
+                val dateY = display.parseDateToddMMyyyy(fragment.selectedDateObject!!.date)
+                val sH: String = fragment.dayName(dateY)
+
+                val msg =
+                    "Today Date is $f ($fH) \nAnd Your Bid is For Date $dateY " +
+                            "($sH) \nDo You Want to Proceed ?"
+                Alerts.AlertDialogDate(
+                    fragment.context, msg, View.OnClickListener {
+                        fragment.submitFinalBids(walletBal, pntDeduct, dialog)
+                    }
+                )
+            }
+        }
+
         @JvmStatic
         fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()
 

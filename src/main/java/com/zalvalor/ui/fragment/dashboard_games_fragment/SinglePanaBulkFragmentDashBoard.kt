@@ -254,6 +254,13 @@ class SinglePanaBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         this.strGameSession = ""
         this.bidItems.clear()
         this.bidAdapter?.notifyDataSetChanged()
+        // The emptied list leaves no digit button selected, or its next tap would remove nothing.
+        listOf(btn0Pana, btn1Pana, btn2Pana, btn3Pana, btn4Pana, btn5Pana, btn6Pana, btn7Pana, btn8Pana, btn9Pana).forEach {
+            it?.tag = false
+            it?.setTextColor(resources.getColor(R.color.black))
+            it?.setBackgroundResource(R.drawable.input_bg)
+        }
+        sumValues()
     }
 
     /**

@@ -1,5 +1,7 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment
 
+import com.zalvalor.adapter.ClickDispatchListener
+import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -172,7 +174,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvGameDate= dialog.findViewById<TextView>(R.id.tvGameDate)
         val ivClose = dialog.findViewById<AppCompatImageView>(R.id.ivClose)
 
-        ivClose.setOnClickListener { dialog.dismiss() }
+        ivClose.setOnClickListener(DashboardDialogClickListener(dialog, 4))
 
         val rvGameBidList = dialog.findViewById<RecyclerView>(R.id.rvGameBidList)
 
@@ -205,32 +207,8 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         lblNoteCancel.text= HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
 
-        btnSubmit.setOnClickListener {
-            // The button is disabled first so that repeated taps cannot submit the same list
-            // twice. It is not re-enabled in this dialog.
-            btnSubmit.isEnabled = false
-            // This uses the MM/dd/yyyy pattern, so the match only works while the selected date
-            // string is in that same format. The comparison is an exact string match.
-            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
-            if (currentDate == selectedDateObject!!.date) {
-                submitFinalBids(walletBal, submitPnt, dialog)
-            } else {
-                // Bid is not for today: ask the user to confirm before submitting
-                btnSubmit.isEnabled = false
-                val todayDate = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
-                val todayDay = DateFormatToDisplay().getDayName(todayDate)
-                val bidDate = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
-                val bidDay = DateFormatToDisplay().getDayName(bidDate)
-                // The submission only happens if the user confirms in this dialog. Dismissing it
-                // leaves the bids unsent and the summary open.
-                Alerts.AlertDialogDate(
-                    context,
-                    "Today Date is $todayDate ($todayDay) \nAnd Your Bid is For Date $bidDate ($bidDay) \nDo You Want to Proceed ?",
-                    View.OnClickListener { submitFinalBids(walletBal, submitPnt, dialog) }
-                )
-            }
-        }
-        btnCancel.setOnClickListener { dialog.dismiss() }
+        btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this, walletBal, submitPnt, dialog, 10))
+        btnCancel.setOnClickListener(DashboardDialogClickListener(dialog, 5))
         dialog.show()
 
     }
@@ -254,9 +232,9 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         tvMessage.text = message
 
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener { onDialogButtonClick(type, dialog, this, it) }
+        btnOk.setOnClickListener(ClickDispatchListener(type, dialog, 13, this))
         val dialogIvClose = dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
-        dialogIvClose.setOnClickListener { onDialogDismissClick(dialog, it) }
+        dialogIvClose.setOnClickListener(DialogClickListener(dialog, 15))
         dialog.show()
     }
 
@@ -278,7 +256,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvCloseBid = dialog.findViewById<TextView>(R.id.tvCloseBid)
 
         val ivClose = dialog.findViewById<ImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { dialog.dismiss() }
+        ivClose.setOnClickListener(DashboardDialogClickListener(dialog, 3))
 
         ncvOpenBid.visibility = View.GONE
         ncvCloseBid.visibility = View.GONE
@@ -770,7 +748,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
         spotlight.start()
         vibrate()
         val btnGotIt = layout.findViewById<Button>(R.id.btnOk)
-        btnGotIt.setOnClickListener { onSpotlightClick(spotlight, it) }
+        btnGotIt.setOnClickListener(SpotlightClickListener(spotlight, 11))
     }
 
     //************************************************* Create Bid *****************************************************************************************
@@ -948,6 +926,33 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
 
     companion object {
         @JvmStatic
+        fun onGameTypeSelected(btnSubmit: TextView, fragment: SpDpTpFragmentDashBoard, walletBal: Int, submitPnt: Int, dialog: Dialog, view: View) {
+            // The button is disabled first so that repeated taps cannot submit the same list
+            // twice. It is not re-enabled in this dialog.
+            btnSubmit.isEnabled = false
+            // This uses the MM/dd/yyyy pattern, so the match only works while the selected date
+            // string is in that same format. The comparison is an exact string match.
+            val currentDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
+            if (currentDate == fragment.selectedDateObject!!.date) {
+                fragment.submitFinalBids(walletBal, submitPnt, dialog)
+            } else {
+                // Bid is not for today: ask the user to confirm before submitting
+                btnSubmit.isEnabled = false
+                val todayDate = DateFormatToDisplay().parseDateToddMMyyyy(currentDate)
+                val todayDay = DateFormatToDisplay().getDayName(todayDate)
+                val bidDate = DateFormatToDisplay().parseDateToddMMyyyy(fragment.selectedDateObject!!.date)
+                val bidDay = DateFormatToDisplay().getDayName(bidDate)
+                // The submission only happens if the user confirms in this dialog. Dismissing it
+                // leaves the bids unsent and the summary open.
+                Alerts.AlertDialogDate(
+                    fragment.context,
+                    "Today Date is $todayDate ($todayDay) \nAnd Your Bid is For Date $bidDate ($bidDay) \nDo You Want to Proceed ?",
+                    View.OnClickListener { fragment.submitFinalBids(walletBal, submitPnt, dialog) }
+                )
+            }
+        }
+
+        @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: SpDpTpFragmentDashBoard, view: View) {
             dialog.dismiss()
             if (type == "submit") {
@@ -959,6 +964,15 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
 
         @JvmStatic
         fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onFirstDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSecondDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onThirdDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
         fun onSpotlightClick(spotlight: Spotlight, view: View) = spotlight.finish()

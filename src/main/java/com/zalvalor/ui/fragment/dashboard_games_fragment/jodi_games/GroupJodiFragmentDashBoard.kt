@@ -1,5 +1,9 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment.jodi_games
 
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardDialogClickListener
+import com.zalvalor.adapter.ClickDispatchListener
+import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -389,7 +393,7 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvGameName = lastDialog.findViewById<TextView>(R.id.tvGameName)
         val tvGameDate = lastDialog.findViewById<TextView>(R.id.tvGameDate)
         val ivClose = lastDialog.findViewById<AppCompatImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { lastDialog.dismiss() }
+        ivClose.setOnClickListener(DashboardDialogClickListener(lastDialog, 16))
 
         val rvBidList = lastDialog.findViewById<RecyclerView>(R.id.rvGameBidList)
         val tvBids2 = lastDialog.findViewById<TextView>(R.id.tvTotalBids)
@@ -417,31 +421,8 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
         submitBidData!!.notifyDataSetChanged()
 
         lblNoteCancel.text = HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
-        btnSubmit.setOnClickListener {
-            // Disabled on the first tap so repeated taps don't start a second submission.
-            btnSubmit.isEnabled = false
-            val todaymillis = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
-            val bidMillis = selectedDateObject!!.date
-            // Matches only when selectedDateObject.date is the same MM/dd/yyyy text as today. Any
-            // other date goes through the confirmation dialog first.
-            if (todaymillis == bidMillis) {
-                submitFinalBids(walBal, manageWallet, lastDialog)
-            } else {
-                btnSubmit.isEnabled = false
-                val newTodaymillis = DateFormatToDisplay().parseDateToddMMyyyy(todaymillis)
-                // weekday name of the displayed date
-                val appTodaymillis = SimpleDateFormat("EEEE", Locale.ENGLISH)
-                    .format(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(newTodaymillis)!!)
-                val newBidDate = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
-                val appBidDate = SimpleDateFormat("EEEE", Locale.ENGLISH)
-                    .format(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(newBidDate)!!)
-                // Submission continues only if the user confirms the date mismatch.
-                Alerts.AlertDialogDate(context, "Today Date is $newTodaymillis ($appTodaymillis) \nAnd Your Bid is For Date $newBidDate ($appBidDate) \nDo You Want to Proceed ?") {
-                    submitFinalBids(walBal, manageWallet, lastDialog)
-                }
-            }
-        }
-        btnCancel.setOnClickListener { lastDialog.dismiss() }
+        btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this, walBal, manageWallet, lastDialog, 15))
+        btnCancel.setOnClickListener(DashboardDialogClickListener(lastDialog, 17))
         lastDialog.show()
     }
 
@@ -597,15 +578,9 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
         tvMessage.text = titleMsg
 
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener {
-            val isSuccess = actionUSed == "submit"
-            alertDialog.dismiss()
-            if (isSuccess) {
-                requireActivity().finish()
-            }
-        }
+        btnOk.setOnClickListener(ClickDispatchListener(actionUSed, alertDialog, 18, this))
 
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { alertDialog.dismiss() }
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(DialogClickListener(alertDialog, 20))
         alertDialog.show()
     }
 
@@ -619,6 +594,41 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onFirstDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSecondDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onGameTypeSelected(btnSubmit: TextView, fragment: GroupJodiFragmentDashBoard, walBal: Int, manageWallet: Int, lastDialog: Dialog, view: View) {
+            // Disabled on the first tap so repeated taps don't start a second submission.
+            btnSubmit.isEnabled = false
+            val todaymillis = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
+            val bidMillis = fragment.selectedDateObject!!.date
+            // Matches only when selectedDateObject.date is the same MM/dd/yyyy text as today. Any
+            // other date goes through the confirmation dialog first.
+            if (todaymillis == bidMillis) {
+                fragment.submitFinalBids(walBal, manageWallet, lastDialog)
+            } else {
+                btnSubmit.isEnabled = false
+                val newTodaymillis = DateFormatToDisplay().parseDateToddMMyyyy(todaymillis)
+                // weekday name of the displayed date
+                val appTodaymillis = SimpleDateFormat("EEEE", Locale.ENGLISH)
+                    .format(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(newTodaymillis)!!)
+                val newBidDate = DateFormatToDisplay().parseDateToddMMyyyy(fragment.selectedDateObject!!.date)
+                val appBidDate = SimpleDateFormat("EEEE", Locale.ENGLISH)
+                    .format(SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).parse(newBidDate)!!)
+                // Submission continues only if the user confirms the date mismatch.
+                Alerts.AlertDialogDate(fragment.context, "Today Date is $newTodaymillis ($appTodaymillis) \nAnd Your Bid is For Date $newBidDate ($appBidDate) \nDo You Want to Proceed ?") {
+                    fragment.submitFinalBids(walBal, manageWallet, lastDialog)
+                }
+            }
+        }
+
         @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: GroupJodiFragmentDashBoard, view: View) {
             dialog.dismiss()

@@ -1,5 +1,9 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment.jodi_games
 
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardDialogClickListener
+import com.zalvalor.adapter.ClickDispatchListener
+import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -163,7 +167,7 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             val tvGameName = dialog.findViewById<TextView>(R.id.tvGameName)
             val tvDate = dialog.findViewById<TextView>(R.id.tvGameDate)
             dialog.findViewById<AppCompatImageView>(R.id.ivClose).run {
-                setOnClickListener { dialog.dismiss() }
+                setOnClickListener(DashboardDialogClickListener(dialog, 20))
             }
             val rvGameBidList = dialog.findViewById<RecyclerView>(R.id.rvGameBidList)
             val tvBids = dialog.findViewById<TextView>(R.id.tvTotalBids)
@@ -191,28 +195,8 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             submitBidData!!.notifyDataSetChanged()
             lblNoteCancel.text =
                 HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
-            btnSubmit.setOnClickListener {
-                // Disabling the button stops a second tap from sending the same bids twice.
-                btnSubmit.isEnabled = false
-                val todayDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
-                // This is a plain string comparison, so selectedDateObject.date must use the same
-                // MM/dd/yyyy form to count as today. Locale.ENGLISH keeps the digits ASCII.
-                if (todayDate == selectedDateObject!!.date) {
-                    submitFinalBids(userBal, deductPnt, dialog)
-                } else {
-                    // Bid date differs from today: ask the user to confirm before submitting
-                    btnSubmit.isEnabled = false
-                    val todayDisplayDate = display.parseDateToddMMyyyy(todayDate)
-                    val todayDateInfo = display.getDayName(todayDisplayDate)
-                    val bidDisplayDate = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
-                    val bidDateInfo = display.getDayName(bidDisplayDate)
-                    Alerts.AlertDialogDate(
-                        this@JodiDigitBulkFragmentDashBoard.context,
-                        "Today Date is $todayDisplayDate ($todayDateInfo) \nAnd Your Bid is For Date $bidDisplayDate ($bidDateInfo) \nDo You Want to Proceed ?"
-                    ) { submitFinalBids(userBal, deductPnt, dialog) }
-                }
-            }
-            btnCancel.setOnClickListener { dialog.dismiss() }
+            btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this@JodiDigitBulkFragmentDashBoard, userBal, deductPnt, dialog, 17))
+            btnCancel.setOnClickListener(DashboardDialogClickListener(dialog, 21))
             show()
         }
     }
@@ -246,15 +230,9 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         val ivClose = dialogView.findViewById<AppCompatImageView>(R.id.ivClose)
 
         messageTextView.text = msg
-        btnOk.setOnClickListener {
-            val isSubmit = from == "submit"
-            dialog!!.dismiss()
-            if (isSubmit) {
-                requireActivity().finish()
-            }
-        }
+        btnOk.setOnClickListener(ClickDispatchListener(from, dialog!!, 20, this))
 
-        ivClose.setOnClickListener { dialog!!.dismiss() }
+        ivClose.setOnClickListener(DialogClickListener(dialog, 22))
         dialog!!.show()
     }
 
@@ -516,6 +494,39 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
     }
 
     companion object {
+        @JvmStatic
+        fun onGameTypeSelected(btnSubmit: TextView, fragment: JodiDigitBulkFragmentDashBoard, userBal: Int, deductPnt: Int, dialog: Dialog, view: View) {
+            val display = DateFormatToDisplay()
+            // Disabling the button stops a second tap from sending the same bids twice.
+            btnSubmit.isEnabled = false
+            val todayDate = SimpleDateFormat("MM/dd/yyyy", Locale.ENGLISH).format(Date())
+            // This is a plain string comparison, so selectedDateObject.date must use the same
+            // MM/dd/yyyy form to count as today. Locale.ENGLISH keeps the digits ASCII.
+            if (todayDate == fragment.selectedDateObject!!.date) {
+                fragment.submitFinalBids(userBal, deductPnt, dialog)
+            } else {
+                // Bid date differs from today: ask the user to confirm before submitting
+                btnSubmit.isEnabled = false
+                val todayDisplayDate = display.parseDateToddMMyyyy(todayDate)
+                val todayDateInfo = display.getDayName(todayDisplayDate)
+                val bidDisplayDate = DateFormatToDisplay().parseDateToddMMyyyy(fragment.selectedDateObject!!.date)
+                val bidDateInfo = display.getDayName(bidDisplayDate)
+                Alerts.AlertDialogDate(
+                    fragment.context,
+                    "Today Date is $todayDisplayDate ($todayDateInfo) \nAnd Your Bid is For Date $bidDisplayDate ($bidDateInfo) \nDo You Want to Proceed ?"
+                ) { fragment.submitFinalBids(userBal, deductPnt, dialog) }
+            }
+        }
+
+        @JvmStatic
+        fun onFirstDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onSecondDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
         @JvmStatic
         fun onDialogButtonClick(from: String, dialog: AlertDialog, fragment: JodiDigitBulkFragmentDashBoard, view: View) {
             dialog.dismiss()
