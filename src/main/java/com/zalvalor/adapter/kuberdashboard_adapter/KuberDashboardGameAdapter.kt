@@ -1,6 +1,5 @@
 package com.zalvalor.adapter.kuberdashboard_adapter
 
-import com.zalvalor.adapter.ClickDispatchListener
 import android.content.Context
 import android.content.Intent
 import android.view.LayoutInflater
@@ -9,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.activity.GameListFromDashboardActivity
 

@@ -1,6 +1,5 @@
 package com.zalvalor.ui.fragment
 
-import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -26,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import app.listeners.DialogClickListener
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
+import app.listeners.DialogClickListener
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
@@ -52,7 +53,7 @@ class NoticeBoardFragment : Fragment() {
         val layoutDialog = layoutInflater.inflate(R.layout.dialog_select_contact_type, null)
         val alertDialog = AlertDialog.Builder(requireContext()).setView(layoutDialog).create()
         alertDialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
-        layoutDialog.findViewById<View>(R.id.iv_close).setOnClickListener { onDialogDismissClick(alertDialog, it) }
+        layoutDialog.findViewById<View>(R.id.iv_close).setOnClickListener(DialogClickListener(alertDialog, 4))
         layoutDialog.findViewById<View>(R.id.llWhatsappContact)
             .setOnClickListener(NoticeBoardClickListener(phone, this, alertDialog, 0))
         layoutDialog.findViewById<View>(R.id.llPhoneCall)

@@ -1,7 +1,5 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment
 
-import com.zalvalor.adapter.ClickDispatchListener
-import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -34,6 +32,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
@@ -44,6 +43,7 @@ import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.bid_list_submit.BidListToSubmitAdapter
 import com.zalvalor.modal.dashboard_gamelist.Result

@@ -374,7 +374,7 @@ class SingleDigitFragmentDashBoard : Fragment() {
 
         spotLight.start()
         vibrate()
-        tvOpenBid.findViewById<Button>(R.id.btnOk).setOnClickListener { onSpotlightClick(spotLight, it) }
+        tvOpenBid.findViewById<Button>(R.id.btnOk).setOnClickListener(SpotlightClickListener(spotLight, 8))
     }
 
     /**

@@ -32,6 +32,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
@@ -42,6 +43,7 @@ import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.bid_list_submit.BidListToSubmitAdapter
 import com.zalvalor.modal.dashboard_gamelist.Result
@@ -265,7 +267,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         val tvGameName: TextView = myDialog.findViewById(R.id.tvGameName)
         val tvGameDate: TextView = myDialog.findViewById(R.id.tvGameDate)
-        myDialog.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onSecondDialogClick(myDialog, it) }
+        myDialog.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(DashboardDialogClickListener(myDialog, 7))
         val rvGameBidList: RecyclerView = myDialog.findViewById(R.id.rvGameBidList)
         val tvTotalBids: TextView = myDialog.findViewById(R.id.tvTotalBids)
         val tvPoints: TextView = myDialog.findViewById(R.id.tvPoints)
@@ -301,8 +303,8 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
                 getString(R.string.bid_played_toast),
                 HtmlCompat.FROM_HTML_MODE_COMPACT
             )
-        btnFinalBid.setOnClickListener { onGameTypeSelected(btnFinalBid, this, walletBal, pntDeduct, myDialog, it) }
-        btnCancelBid.setOnClickListener { onThirdDialogClick(myDialog, it) }
+        btnFinalBid.setOnClickListener(DashboardGameClickListener(btnFinalBid, this, walletBal, pntDeduct, myDialog, 11))
+        btnCancelBid.setOnClickListener(DashboardDialogClickListener(myDialog, 8))
         myDialog.show()
     }
 
@@ -341,8 +343,8 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         val btnOk: MaterialButton = dialogLayout.findViewById(R.id.btnOk)
 
-        btnOk.setOnClickListener { onDialogButtonClick(msgType, dialog!!, this, it) }
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onDialogDismissClick(dialog!!, it) }
+        btnOk.setOnClickListener(ClickDispatchListener(msgType, dialog!!, 14, this))
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog!!, 16))
         dialog?.show()
     }
 
@@ -365,7 +367,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
 
 
-        myDialog.findViewById<ImageView>(R.id.ivClose).setOnClickListener { onFirstDialogClick(myDialog, it) }
+        myDialog.findViewById<ImageView>(R.id.ivClose).setOnClickListener(DashboardDialogClickListener(myDialog, 6))
 
         ncvOpenBid.visibility = View.GONE
         ncvCloseBid.visibility = View.GONE
@@ -664,7 +666,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
 
         val btnUnderStand = tView.findViewById<Button>(R.id.btnOk)
         // The overlay's button is the only way shown here to end the spotlight.
-        btnUnderStand.setOnClickListener { onSpotlightClick(spotlight, it) }
+        btnUnderStand.setOnClickListener(SpotlightClickListener(spotlight, 12))
     }
 
     @SuppressLint("WrongConstant")

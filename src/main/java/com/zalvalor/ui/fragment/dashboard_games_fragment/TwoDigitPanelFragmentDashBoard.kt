@@ -37,6 +37,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.listeners.DialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
@@ -45,6 +46,7 @@ import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.bid_list_submit.BidListToSubmitAdapter
 import com.zalvalor.modal.dashboard_gamelist.Result
@@ -811,8 +813,8 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvMessage = dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage)
         tvMessage.text = strMsg
         val btnOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        btnOk.setOnClickListener { onDialogButtonClick(btn, dialog, this, it) }
-        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener { onDialogDismissClick(dialog, it) }
+        btnOk.setOnClickListener(ClickDispatchListener(btn, dialog, 15, this))
+        dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog, 17))
         dialog?.show()
     }
 
@@ -832,7 +834,7 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         val tvOpenBid = dialog.findViewById<TextView>(R.id.tvOpenBid)
         val tvCloseBid = dialog.findViewById<TextView>(R.id.tvCloseBid)
         val ivClose = dialog.findViewById<ImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { onFirstDialogClick(dialog, it) }
+        ivClose.setOnClickListener(DashboardDialogClickListener(dialog, 9))
 
         // Both cards start hidden, so any combination not matched below shows neither. Close/close
         // leaves only the close icon.
@@ -894,7 +896,7 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         tvDate.text = DateFormatToDisplay().parseDateToddMMyyyy(selectedDateObject!!.date)
 
         val ivClose = dialog.findViewById<AppCompatImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { onSecondDialogClick(dialog, it) }
+        ivClose.setOnClickListener(DashboardDialogClickListener(dialog, 10))
 
         val rvGameBidList = dialog.findViewById<RecyclerView>(R.id.rvGameBidList)
         val tvTotalBids = dialog.findViewById<TextView>(R.id.tvTotalBids)
@@ -921,9 +923,9 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
 
         tvNote.text = HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
 
-        btnSubmit.setOnClickListener { onGameTypeSelected(btnSubmit, this, walletBal, pntDeduct, dialog, it) }
+        btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this, walletBal, pntDeduct, dialog, 12))
 
-        btnCancel.setOnClickListener { onThirdDialogClick(dialog, it) }
+        btnCancel.setOnClickListener(DashboardDialogClickListener(dialog, 11))
         dialog.show()
     }
 
@@ -1060,7 +1062,7 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         vibrate()
 
         // This button is the way shown here to end the spotlight.
-        spotlightMessage.findViewById<Button>(R.id.btnOk).setOnClickListener { onSpotlightClick(spotlight, it) }
+        spotlightMessage.findViewById<Button>(R.id.btnOk).setOnClickListener(SpotlightClickListener(spotlight, 13))
     }
     @SuppressLint("WrongConstant")
     fun vibrate() {

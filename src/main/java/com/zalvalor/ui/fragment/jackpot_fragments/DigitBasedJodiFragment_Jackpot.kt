@@ -4,8 +4,12 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.listeners.DialogClickListener
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.modal.jackpot_modal.gametype_id.GameType
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardDialogClickListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import ui.listeners.jackpot.DigitBasedJodiJackpotClickListener
 
 /** Digit based jodis: one typed digit plays the ten jodis that start with it. */
@@ -28,15 +32,15 @@ class DigitBasedJodiFragment_Jackpot : JackpotBidFragment() {
     override fun submitListener(): View.OnClickListener = DigitBasedJodiJackpotClickListener(this, 0)
     override fun addListener(): View.OnClickListener = DigitBasedJodiJackpotClickListener(this, 1)
     override fun summaryCloseListener(dialog: Dialog) =
-        View.OnClickListener { onFirstDialogClick(dialog, it) }
+        DashboardDialogClickListener(dialog, 26)
     override fun summaryCancelListener(dialog: Dialog) =
-        View.OnClickListener { onSecondDialogClick(dialog, it) }
+        DashboardDialogClickListener(dialog, 27)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
-        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+        DashboardGameClickListener(btnSubmit, walletBalance, points, dialog, this, 20)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
-        View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
+        ClickDispatchListener(type, dialog, 23, this)
     override fun messageCloseListener(dialog: AlertDialog) =
-        View.OnClickListener { onDialogDismissClick(dialog, it) }
+        DialogClickListener(dialog, 25)
 
     companion object {
         @JvmStatic

@@ -17,9 +17,11 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.jackpot_adapter.JodiJackpotBidAdapter
 import com.zalvalor.modal.game_bid_data.BidData
@@ -30,6 +32,7 @@ import com.zalvalor.retrofit_provider.RetrofitApiClient
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.ui.fragment.OnSubmitBid
 import com.zalvalor.ui.fragment.OnSubmitBidManager
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import com.zalvalor.ui.fragment.jackpot_fragments.modal.Result
 import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
@@ -222,7 +225,7 @@ class JodiJackpotFragment_Jackpot : Fragment(), View.OnClickListener {
             submitBidData!!.notifyDataSetChanged()
             lblNoteCancel.text = HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
             // The balance and total passed here are the values read when the summary opened.
-            btnConfirm.setOnClickListener { onGameTypeSelected(btnConfirm, userBalance, bidPnt, bidDialog, this, it) }
+            btnConfirm.setOnClickListener(DashboardGameClickListener(btnConfirm, userBalance, bidPnt, bidDialog, this, 22))
             btnCancel.setOnClickListener(JackpotDialogClickListener(bidDialog, 1))
             bidDialog.show()
         }
@@ -248,9 +251,9 @@ class JodiJackpotFragment_Jackpot : Fragment(), View.OnClickListener {
         val textView = dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage)
         textView.text = string
         val buttonOk = dialogLayout.findViewById<MaterialButton>(R.id.btnOk)
-        buttonOk.setOnClickListener { onDialogButtonClick(key, dialog!!, this, it) }
+        buttonOk.setOnClickListener(ClickDispatchListener(key, dialog!!, 25, this))
         val ivClose = dialogLayout.findViewById<AppCompatImageView>(R.id.ivClose)
-        ivClose.setOnClickListener { onDialogDismissClick(dialog!!, it) }
+        ivClose.setOnClickListener(DialogClickListener(dialog!!, 27))
     }
 
     private fun hideKeyboard() {

@@ -4,6 +4,9 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.listeners.DialogClickListener
+import com.zalvalor.adapter.ClickDispatchListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
 import ui.listeners.jackpot.RedBracketJackpotClickListener
 
@@ -23,11 +26,11 @@ class RedBracketFragment_Jackpot : JackpotBidFragment() {
     override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
         JackpotDialogClickListener(dialog, 3)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
-        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+        DashboardGameClickListener(btnSubmit, walletBalance, points, dialog, this, 23)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
-        View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
+        ClickDispatchListener(type, dialog, 26, this)
     override fun messageCloseListener(dialog: AlertDialog) =
-        View.OnClickListener { onDialogDismissClick(dialog, it) }
+        DialogClickListener(dialog, 28)
 
     companion object {
         @JvmStatic

@@ -6,7 +6,11 @@ import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import app.listeners.DialogClickListener
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardKeyListener
 import ui.listeners.jackpot.JackpotDialogClickListener
 import ui.listeners.startline.DPMotorStarlineClickListener
 
@@ -19,7 +23,7 @@ class DPMotorFragment_Starline : StarlineBidFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.actDigits)
-            .setOnKeyListener { v, keyCode, event -> onInputKey(this, v, keyCode, event) }
+            .setOnKeyListener(DashboardKeyListener(this, 2))
     }
 
     override fun submitListener(): View.OnClickListener = DPMotorStarlineClickListener(this, 0)
@@ -29,11 +33,11 @@ class DPMotorFragment_Starline : StarlineBidFragment() {
     override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
         JackpotDialogClickListener(dialog, 5)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
-        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+        DashboardGameClickListener(btnSubmit, walletBalance, points, dialog, this, 24)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
-        View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
+        ClickDispatchListener(type, dialog, 27, this)
     override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
-        View.OnClickListener { onDialogDismissClick(dialog, it) }
+        DialogClickListener(dialog, 29)
 
     companion object {
         @JvmStatic

@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.zalvalor.adapter.ClickDispatchListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
 import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.DoublePannaStarlineClickListener
@@ -21,9 +23,9 @@ class DoublePannaFragmentStarline : StarlineBidFragment() {
     override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
         JackpotDialogClickListener(dialog, 7)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
-        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+        DashboardGameClickListener(btnSubmit, walletBalance, points, dialog, this, 25)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
-        View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
+        ClickDispatchListener(type, dialog, 28, this)
     override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
         AlertDialogStarlineClickListener(dialog, 0)
 

@@ -7,6 +7,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardKeyListener
 import ui.listeners.jackpot.JackpotDialogClickListener
 import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.SPMotorStarlineClickListener
@@ -20,7 +23,7 @@ class SPMotorFragment_Starline : StarlineBidFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<View>(R.id.actDigits)
-            .setOnKeyListener { v, keyCode, event -> onInputKey(this, v, keyCode, event) }
+            .setOnKeyListener(DashboardKeyListener(this, 3))
     }
 
     override fun submitListener(): View.OnClickListener = SPMotorStarlineClickListener(this, 0)
@@ -30,9 +33,9 @@ class SPMotorFragment_Starline : StarlineBidFragment() {
     override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
         JackpotDialogClickListener(dialog, 9)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
-        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+        DashboardGameClickListener(btnSubmit, walletBalance, points, dialog, this, 26)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
-        View.OnClickListener { onDialogButtonClick(type, dialog, this, it) }
+        ClickDispatchListener(type, dialog, 29, this)
     override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
         AlertDialogStarlineClickListener(dialog, 1)
 

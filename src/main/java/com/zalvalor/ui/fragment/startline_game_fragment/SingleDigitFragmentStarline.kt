@@ -29,6 +29,7 @@ import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
 import com.zalvalor.retrofit_provider.RetrofitApiClient
 import com.zalvalor.ui.fragment.OnSubmitBid
 import com.zalvalor.ui.fragment.OnSubmitBidManager
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import com.zalvalor.ui.fragment.startline_game_fragment.modal.Result
 import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
@@ -230,9 +231,7 @@ class SingleDigitFragmentStarline : Fragment() {
 
         // iWallet is read once, when the dialog is built. confirmBidSubmit checks the total
         // against that value.
-        btnConfirm.setOnClickListener {
-            onGameTypeSelected(btnConfirm, iWallet, iPoints, dialogBidsSummary, this, it)
-        }
+        btnConfirm.setOnClickListener(DashboardGameClickListener(btnConfirm, iWallet, iPoints, dialogBidsSummary, this, 27))
 
         btnCancel.setOnClickListener(JackpotDialogClickListener(dialogBidsSummary, 11))
         dialogBidsSummary.show()

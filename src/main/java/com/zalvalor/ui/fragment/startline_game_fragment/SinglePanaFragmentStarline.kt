@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
 import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.SinglePanaStarlineClickListener
@@ -30,7 +31,7 @@ class SinglePanaFragmentStarline : StarlineBidFragment() {
     override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
         JackpotDialogClickListener(dialog, 13)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
-        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+        DashboardGameClickListener(btnSubmit, walletBalance, points, dialog, this, 28)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogOptionClick(type, dialog, this, it) }
     override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =

@@ -4,6 +4,7 @@ import android.app.Dialog
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import ui.listeners.jackpot.JackpotDialogClickListener
 import ui.listeners.startline.AlertDialogStarlineClickListener
 import ui.listeners.startline.SpDpTpStarlineClickListener
@@ -21,7 +22,7 @@ class SpDpTpFragmentStarline : StarlineBidFragment() {
     override fun summaryCancelListener(dialog: Dialog): View.OnClickListener =
         JackpotDialogClickListener(dialog, 15)
     override fun summaryConfirmListener(btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog) =
-        View.OnClickListener { onGameTypeSelected(btnSubmit, walletBalance, points, dialog, this, it) }
+        DashboardGameClickListener(btnSubmit, walletBalance, points, dialog, this, 29)
     override fun messageOkListener(type: String, dialog: AlertDialog) =
         View.OnClickListener { onDialogOptionClick(type, dialog, this, it) }
     override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =

@@ -1,9 +1,5 @@
 package com.zalvalor.ui.fragment.dashboard_games_fragment.jodi_games
 
-import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
-import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardDialogClickListener
-import com.zalvalor.adapter.ClickDispatchListener
-import app.listeners.DialogClickListener
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -28,11 +24,13 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.listeners.DialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.bid_list_submit.BidListToSubmitAdapter
 import com.zalvalor.modal.dashboard_gamelist.Result
@@ -43,6 +41,8 @@ import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
 import com.zalvalor.retrofit_provider.RetrofitApiClient
 import com.zalvalor.ui.fragment.OnSubmitBid
 import com.zalvalor.ui.fragment.OnSubmitBidManager
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardDialogClickListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.DateFormatToDisplay
