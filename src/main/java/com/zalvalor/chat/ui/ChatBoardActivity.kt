@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.listeners.ChatBoardClickListener
 import app.listeners.ChatBoardDialogClickListener
+import app.listeners.DialogClickListener
 import app.listeners.EmojiPopupListener
 import app.listeners.SocketEventListener
 import com.google.gson.Gson
@@ -26,6 +27,7 @@ import com.vanniktech.emoji.EmojiManager
 import com.vanniktech.emoji.EmojiPopup
 import com.vanniktech.emoji.google.GoogleEmojiProvider
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.chat.ChatApplication
 import com.zalvalor.chat.DBHelper
 import com.zalvalor.chat.model.MessageModal
@@ -244,7 +246,7 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
             val dialog = AlertDialog.Builder(activity).setTitle("Deposit request").setView(amount)
                 .setPositiveButton("OK", null).setNegativeButton("Cancel", null).show()
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)
-                .setOnClickListener { onInputDialogClick(activity, amount, dialog, it) }
+                .setOnClickListener(ClickDispatchListener(activity, amount, 2, dialog))
         }
 
         @JvmStatic
@@ -258,7 +260,7 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
             val layout = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
             val confirm = AlertDialog.Builder(activity).setTitle("Request a deposit of ₹$value?").setView(layout).show()
             activity.dialogButton(layout, "Confirm").setOnClickListener(ChatBoardDialogClickListener(value, activity, confirm, 0))
-            activity.dialogButton(layout, "Cancel").setOnClickListener { onDialogDismissClick(confirm, it) }
+            activity.dialogButton(layout, "Cancel").setOnClickListener(DialogClickListener(confirm, 0))
         }
 
         @JvmStatic
@@ -277,7 +279,7 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
             activity.resources.getStringArray(R.array.chat_payment_modes).forEach {
                 activity.dialogButton(layout, it).setOnClickListener(ChatBoardDialogClickListener(it, activity, dialog, 1))
             }
-            activity.dialogButton(layout, "Close").setOnClickListener { onDialogCloseClick(dialog, it) }
+            activity.dialogButton(layout, "Close").setOnClickListener(DialogClickListener(dialog, 1))
         }
 
         @JvmStatic
@@ -286,7 +288,7 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
             val layout = LinearLayout(activity).apply { orientation = LinearLayout.VERTICAL }
             val confirm = AlertDialog.Builder(activity).setTitle("Pay by $value?").setView(layout).show()
             activity.dialogButton(layout, "Confirm").setOnClickListener(ChatBoardDialogClickListener(confirm, activity, value))
-            activity.dialogButton(layout, "Cancel").setOnClickListener { onDialogDismissClick(confirm, it) }
+            activity.dialogButton(layout, "Cancel").setOnClickListener(DialogClickListener(confirm, 0))
         }
 
         @JvmStatic

@@ -29,6 +29,7 @@ import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
 import com.torvinix.android.TorviNixActivity
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.FundHistoryPaginationAdapter
 import com.zalvalor.constant.Constant
 import com.zalvalor.modal.PaymentMode
@@ -420,9 +421,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val dialog = builder.create()
         dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
         (dialogView.findViewById<View>(R.id.tvMessage) as MaterialTextView).text = message
-        (dialogView.findViewById<View>(R.id.btnOk) as MaterialButton).setOnClickListener {
-            onDialogButtonClick(type, dialog, this, it)
-        }
+        (dialogView.findViewById<View>(R.id.btnOk) as MaterialButton).setOnClickListener(ClickDispatchListener(type, dialog, 4, this))
         dialogView.findViewById<AppCompatImageView>(R.id.ivClose).setOnClickListener(AlertDialogClickListener(dialog, 13))
         dialog.show()
     }
