@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
+import app.listeners.DialogClickListener
 import com.google.android.material.textview.MaterialTextView
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
@@ -83,7 +84,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         val llPhoneCall = layoutDialog.findViewById<View>(R.id.llPhoneCall) as LinearLayout
         val ivClose = layoutDialog.findViewById<View>(R.id.iv_close) as AppCompatImageView
         // Listeners are attached before show so the dialog is usable as soon as it appears.
-        ivClose.setOnClickListener { onDismissClick(alertDialog, it) }
+        ivClose.setOnClickListener(DialogClickListener(alertDialog, 2))
         llWhatsappContact.setOnClickListener(HomeDialogTextClickListener(phone, this, alertDialog, 0))
         llPhoneCall.setOnClickListener(HomeDialogTextClickListener(phone, this, alertDialog, 1))
         alertDialog.show()
@@ -106,7 +107,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
         ncvJodiChart.setOnClickListener(HomeDialogClickListener(alertDialog, this, results, 0)) //0 -> JodiChart
         val ncvPanaChart: NeumorphCardView = layoutDialog.ncvPanaChart
         ncvPanaChart.setOnClickListener(HomeDialogClickListener(alertDialog, this, results, 1)) //1-> PannaChart
-        layoutDialog.ivClose.setOnClickListener { onCancelClick(alertDialog, it) }
+        layoutDialog.ivClose.setOnClickListener(DialogClickListener(alertDialog, 3))
         alertDialog.show()
     }
     @RequiresApi(Build.VERSION_CODES.N)
@@ -378,7 +379,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
             homeFragment.loadGame(1)
         }
         @JvmStatic
-        private fun onDismissClick(alertDialog: AlertDialog, v: View) {
+        fun onDialogDismissClick(alertDialog: AlertDialog, v: View) {
             alertDialog.dismiss()
         }
         @JvmStatic fun onJodiChartClick(alertDialog: AlertDialog,fragment: HomePageFragment, results: Result, v:View) {
@@ -410,7 +411,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
             // The dialog closes whether or not the dialer opened.
             alertDialog.dismiss()
         }
-        @JvmStatic private fun onCancelClick(alertDialog: AlertDialog, v:View) {
+        @JvmStatic fun onDialogCloseClick(alertDialog: AlertDialog, v:View) {
             alertDialog.cancel()
         }
         @JvmStatic fun onWhatsappClick(phone:String,fragment: HomePageFragment, alertDialog: AlertDialog,v:View) {

@@ -3,6 +3,7 @@ package com.zalvalor.ui.fragment.dashboard_games_fragment
 import android.app.Dialog
 import android.os.Bundle
 import android.text.InputFilter
+import android.view.KeyEvent
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.zalvalor.R
@@ -21,6 +22,7 @@ class SPMotorFragmentDashBoard : PanaGamesFragment(
         actDigits!!.hint = "SP MOTOR"
         actDigits!!.filters = arrayOf<InputFilter>(InputFilter.LengthFilter(10))
         tvGameSession!!.setOnClickListener(SPMotorClickListener(2, this))
+        actDigits!!.setOnKeyListener(DashboardKeyListener(this, 1))
         view.findViewById<View>(R.id.btnAddBid).setOnClickListener(SPMotorClickListener(0, this))
         view.findViewById<View>(R.id.btnSubmitSpMotor).setOnClickListener(SPMotorClickListener(1, this))
     }
@@ -37,5 +39,11 @@ class SPMotorFragmentDashBoard : PanaGamesFragment(
         @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: SPMotorFragmentDashBoard, view: View) =
             fragment.onMessageOk(type, dialog)
+
+        /** The Enter key on the digits adds the bids, as in SP Motor starline. */
+        @JvmStatic
+        fun onInputKey(fragment: SPMotorFragmentDashBoard, view: View, keyCode: Int, event: KeyEvent): Boolean =
+            (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)
+                .also { if (it) fragment.createBid() }
     }
 }
