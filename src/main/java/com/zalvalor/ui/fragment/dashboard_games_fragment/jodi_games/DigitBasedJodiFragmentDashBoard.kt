@@ -17,7 +17,8 @@ import ui.listeners.dashboard.DigitBasedJodiClickListener
 class DigitBasedJodiFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_digit_based_jodi,
     intArrayOf(R.id.tvBidsDigitBasedJodi, R.id.tvPointsDigitBasedJodi, R.id.groupBidsDigitBasedJodi, R.id.groupPointsDigitBasedJodi),
-    "Jodi Digit"
+    "Jodi Digit",
+    13, 12, 13, 18
 ) {
     override val replacesList = true
     private var actLeftDigit: MaterialAutoCompleteTextView? = null

@@ -14,7 +14,8 @@ import ui.listeners.dashboard.FullSangamDigitsClickListener
 class FullSangamDigitsFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_full_sangam_digits,
     intArrayOf(R.id.tvBidsFullSangam, R.id.tvPointsFullSangam, R.id.groupBidsFullSangam, R.id.groupPointsFullSangam),
-    "Full Sangam"
+    "Full Sangam",
+    14, 14, 15, 19
 ) {
     private var actOpenPana: MaterialAutoCompleteTextView? = null
     private var actClosePana: MaterialAutoCompleteTextView? = null

@@ -23,7 +23,8 @@ import ui.listeners.dashboard.HalfSangamDigitsClickListener
 class HalfSangamDigitsFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_half_sangam_digits,
     intArrayOf(R.id.tvBidsHalfSangam, R.id.tvPointsHalfSangam, R.id.groupBidsHalfSangam, R.id.groupPointsHalfSangam),
-    "Half Sangam"
+    "Half Sangam",
+    16, 18, 19, 21
 ) {
     private var actDigits: MaterialAutoCompleteTextView? = null
     private var actPana: MaterialAutoCompleteTextView? = null

@@ -14,7 +14,8 @@ import ui.listeners.dashboard.JodiDigitClickListener
 class JodiDigitFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_jodi_digit,
     intArrayOf(R.id.tvBidsJodiDigits, R.id.tvPointsJodiDigits, R.id.groupBidsJodiDigits, R.id.groupPointsJodiDigits),
-    "Jodi Digit"
+    "Jodi Digit",
+    18, 22, 23, 23
 ) {
     private var actDigits: MaterialAutoCompleteTextView? = null
 

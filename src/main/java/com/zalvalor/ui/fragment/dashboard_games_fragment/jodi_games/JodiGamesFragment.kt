@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
+import app.listeners.DialogClickListener
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -35,6 +36,8 @@ import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
 import com.zalvalor.retrofit_provider.RetrofitApiClient
 import com.zalvalor.ui.fragment.OnSubmitBid
 import com.zalvalor.ui.fragment.OnSubmitBidManager
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardDialogClickListener
+import com.zalvalor.ui.fragment.dashboard_games_fragment.DashboardGameClickListener
 import com.zalvalor.utils.Alerts
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.DateFormatToDisplay
@@ -48,13 +51,18 @@ import org.json.JSONObject
 /**
  * What the jodi and sangam screens written after GroupJodiFragmentDashBoard share with it: the
  * provider arguments, the points checks, the bid list with its totals, the summary dialog and the
- * submission. Each screen gives its layout, its totals ids, its game type and how its inputs
- * become bid digits.
+ * submission. Each screen gives its layout, its totals ids, its game type, its cases of
+ * DashboardGameClickListener (summary Submit), DashboardDialogClickListener (summary close and
+ * Cancel) and DialogClickListener (message close), and how its inputs become bid digits.
  */
 abstract class JodiGamesFragment(
     private val layoutId: Int,
     private val totalIds: IntArray,
-    private val gameTypeMatch: String
+    private val gameTypeMatch: String,
+    private val submitCase: Int,
+    private val closeCase: Int,
+    private val cancelCase: Int,
+    private val messageCloseCase: Int
 ) : Fragment(), View.OnClickListener {
     var mContext: Context? = null
     protected var etPoints: TextInputEditText? = null
@@ -227,9 +235,9 @@ abstract class JodiGamesFragment(
             HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
         val walletBal = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
         val btnSubmit = dialog.findViewById<TextView>(R.id.btnSubmit)
-        btnSubmit.setOnClickListener { confirmBids(btnSubmit, walletBal, dbPnt.toInt(), dialog) }
-        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener { onSecondDialogClick(dialog, it) }
-        dialog.findViewById<View>(R.id.ivClose).setOnClickListener { onFirstDialogClick(dialog, it) }
+        btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this, walletBal, dbPnt.toInt(), dialog, submitCase))
+        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener(DashboardDialogClickListener(dialog, cancelCase))
+        dialog.findViewById<View>(R.id.ivClose).setOnClickListener(DashboardDialogClickListener(dialog, closeCase))
         dialog.show()
     }
 
@@ -288,7 +296,7 @@ abstract class JodiGamesFragment(
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         view.findViewById<MaterialTextView>(R.id.tvMessage).text = message
         view.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener { onMessageOk(type, dialog) }
-        view.findViewById<View>(R.id.ivClose).setOnClickListener { onDialogDismissClick(dialog, it) }
+        view.findViewById<View>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog, messageCloseCase))
         dialog.show()
     }
 

@@ -18,7 +18,8 @@ import ui.listeners.dashboard.RedBracketClickListener
 class RedBracketFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_red_bracket,
     intArrayOf(R.id.tvBidsRedBracket, R.id.tvPointsRedBracket, R.id.groupBidsRedBracket, R.id.groupPointsRedBracket),
-    "Jodi Digit"
+    "Jodi Digit",
+    19, 24, 25, 24
 ) {
     private val redBrackets = listOf(
         "00", "05", "11", "16", "22", "27", "33", "38", "44", "49",
