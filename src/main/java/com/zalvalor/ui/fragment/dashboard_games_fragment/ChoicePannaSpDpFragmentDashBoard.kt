@@ -17,7 +17,8 @@ import com.zalvalor.utils.Alerts
  */
 class ChoicePannaSpDpFragmentDashBoard : PanaGamesFragment(
     R.layout.fragment_choice_panna_sp_dp,
-    intArrayOf(R.id.tvBidsChoicePanna, R.id.tvPointsChoicePanna, R.id.groupBidsChoicePanna, R.id.groupPointsChoicePanna)
+    intArrayOf(R.id.tvBidsChoicePanna, R.id.tvPointsChoicePanna, R.id.groupBidsChoicePanna, R.id.groupPointsChoicePanna),
+    spotlightCase = 0, gameCase = 0
 ) {
     private var rbDp: RadioButton? = null
 

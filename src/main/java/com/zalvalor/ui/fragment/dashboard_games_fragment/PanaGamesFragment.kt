@@ -21,6 +21,7 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import app.listeners.DialogClickListener
 import com.google.android.material.textfield.MaterialAutoCompleteTextView
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
@@ -54,9 +55,17 @@ import java.util.Locale
  * What the pana screens Single Pana, SP Motor, Panel Group and Choice Panna SP DP share: the
  * provider arguments, the session picker, the bid checks, the bid list with its totals, the
  * summary dialog and the submission. Each screen gives its layout, its totals ids, its rule for
- * the typed digits and the pannas (with their game type) they bid on.
+ * the typed digits and the pannas (with their game type) they bid on, and its cases in the shared
+ * dispatchers: SpotlightClickListener, DashboardGameClickListener and (for the message's close)
+ * DialogClickListener, which Choice Panna lacks: its messages go through Alerts.
  */
-abstract class PanaGamesFragment(private val layoutId: Int, private val totalIds: IntArray) : Fragment(), View.OnClickListener {
+abstract class PanaGamesFragment(
+    private val layoutId: Int,
+    private val totalIds: IntArray,
+    private val spotlightCase: Int,
+    private val gameCase: Int,
+    private val dismissCase: Int? = null
+) : Fragment(), View.OnClickListener {
     var mContext: Context? = null
     private var retrofitApiClient: RetrofitApiClient? = null
     private var providerResultData: Result? = null
@@ -100,6 +109,9 @@ abstract class PanaGamesFragment(private val layoutId: Int, private val totalIds
 
     /** The open (case 0) or close (case 1) card of the session picker. */
     protected abstract fun sessionListener(dialog: Dialog, case: Int): View.OnClickListener
+
+    /** The close of the session picker (case 0), of the summary (1) and the summary's Cancel (2). */
+    protected open fun dismissListener(dialog: Dialog, case: Int) = View.OnClickListener { dialog.dismiss() }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         mContext = activity
@@ -225,7 +237,7 @@ abstract class PanaGamesFragment(private val layoutId: Int, private val totalIds
         dialog.findViewById<TextView>(R.id.tvCloseBid).text = getString(R.string.lbl_close) + providerResultData?.providerName
         ncvOpenBid.setOnClickListener(sessionListener(dialog, 0))
         ncvCloseBid.setOnClickListener(sessionListener(dialog, 1))
-        dialog.findViewById<View>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        dialog.findViewById<View>(R.id.ivClose).setOnClickListener(dismissListener(dialog, 0))
         dialog.show()
     }
 
@@ -248,9 +260,9 @@ abstract class PanaGamesFragment(private val layoutId: Int, private val totalIds
             HtmlCompat.fromHtml(getString(R.string.bid_played_toast), HtmlCompat.FROM_HTML_MODE_COMPACT)
         val walletBal = AppPreference.getIntegerPreference(mContext, "userWalletBalance")
         val btnSubmit = dialog.findViewById<TextView>(R.id.btnSubmit)
-        btnSubmit.setOnClickListener { onGameTypeSelected(btnSubmit, this, walletBal, totalPoints(), dialog, it) }
-        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener { dialog.dismiss() }
-        dialog.findViewById<View>(R.id.ivClose).setOnClickListener { dialog.dismiss() }
+        btnSubmit.setOnClickListener(DashboardGameClickListener(btnSubmit, this, walletBal, totalPoints(), dialog, gameCase))
+        dialog.findViewById<View>(R.id.btnCancel).setOnClickListener(dismissListener(dialog, 2))
+        dialog.findViewById<View>(R.id.ivClose).setOnClickListener(dismissListener(dialog, 1))
         dialog.show()
     }
 
@@ -305,7 +317,7 @@ abstract class PanaGamesFragment(private val layoutId: Int, private val totalIds
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage).text = message
         dialogLayout.findViewById<View>(R.id.btnOk).setOnClickListener { onMessageOk(type, dialog) }
-        dialogLayout.findViewById<View>(R.id.ivClose).setOnClickListener { onDialogDismissClick(dialog, it) }
+        dialogLayout.findViewById<View>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog, dismissCase!!))
         dialog.show()
     }
 
@@ -329,7 +341,7 @@ abstract class PanaGamesFragment(private val layoutId: Int, private val totalIds
                 override fun onEnded() = tvGameSession!!.setTextColor(ContextCompat.getColor(requireContext(), R.color.text_gray))
             }).build()
         spotlight.start()
-        overlay.findViewById<Button>(R.id.btnOk).setOnClickListener { onSpotlightClick(spotlight, it) }
+        overlay.findViewById<Button>(R.id.btnOk).setOnClickListener(SpotlightClickListener(spotlight, spotlightCase))
     }
 
     /**

@@ -13,7 +13,8 @@ import com.zalvalor.R
  */
 class SinglePanaFragmentDashBoard : PanaGamesFragment(
     R.layout.fragment_single_pana,
-    intArrayOf(R.id.tvBidsSinglePana, R.id.tvPointsSinglePana, R.id.groupBidsSinglePana, R.id.groupPointsSinglePana)
+    intArrayOf(R.id.tvBidsSinglePana, R.id.tvPointsSinglePana, R.id.groupBidsSinglePana, R.id.groupPointsSinglePana),
+    spotlightCase = 10, gameCase = 9, dismissCase = 14
 ) {
     override val replacesList = false
 
@@ -33,6 +34,8 @@ class SinglePanaFragmentDashBoard : PanaGamesFragment(
     override fun pannasFor(digits: String) = if (digits in singlePannas) listOf(digits to "Single Pana") else emptyList()
 
     override fun sessionListener(dialog: Dialog, case: Int) = SinglePanaDialogClickListener(this, dialog, case)
+
+    override fun dismissListener(dialog: Dialog, case: Int) = DashboardDialogClickListener(dialog, case)
 
     companion object {
         @JvmStatic
