@@ -31,6 +31,7 @@ import com.takusemba.spotlight.Spotlight
 import com.takusemba.spotlight.Target
 import com.takusemba.spotlight.shape.RoundedRectangle
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.bid_list_submit.BidListToSubmitAdapter
 import com.zalvalor.modal.dashboard_gamelist.Result
@@ -57,14 +58,15 @@ import java.util.Locale
  * summary dialog and the submission. Each screen gives its layout, its totals ids, its rule for
  * the typed digits and the pannas (with their game type) they bid on, and its cases in the shared
  * dispatchers: SpotlightClickListener, DashboardGameClickListener and (for the message's close)
- * DialogClickListener, which Choice Panna lacks: its messages go through Alerts.
+ * DialogClickListener and (for its OK) ClickDispatchListener, which Choice Panna lacks: its messages go through Alerts.
  */
 abstract class PanaGamesFragment(
     private val layoutId: Int,
     private val totalIds: IntArray,
     private val spotlightCase: Int,
     private val gameCase: Int,
-    private val dismissCase: Int? = null
+    private val dismissCase: Int? = null,
+    private val messageOkCase: Int? = null
 ) : Fragment(), View.OnClickListener {
     var mContext: Context? = null
     private var retrofitApiClient: RetrofitApiClient? = null
@@ -316,7 +318,7 @@ abstract class PanaGamesFragment(
         val dialog = AlertDialog.Builder(requireContext()).setView(dialogLayout).setCancelable(type != "submit").create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         dialogLayout.findViewById<MaterialTextView>(R.id.tvMessage).text = message
-        dialogLayout.findViewById<View>(R.id.btnOk).setOnClickListener { onMessageOk(type, dialog) }
+        dialogLayout.findViewById<View>(R.id.btnOk).setOnClickListener(ClickDispatchListener(type, dialog, messageOkCase!!, this))
         dialogLayout.findViewById<View>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog, dismissCase!!))
         dialog.show()
     }

@@ -18,7 +18,7 @@ import com.zalvalor.R
 class PanelGroupFragmentDashBoard : PanaGamesFragment(
     R.layout.fragment_panel_group,
     intArrayOf(R.id.tvBidsPanelGroup, R.id.tvPointsPanelGroup, R.id.groupBidsPanelGroup, R.id.groupPointsPanelGroup),
-    spotlightCase = 5, gameCase = 5, dismissCase = 11
+    spotlightCase = 5, gameCase = 5, dismissCase = 11, messageOkCase = 9
 ) {
     private val pannas by lazy { mapOf("Single Pana" to singlePannas, "Double Pana" to doublePannas, "Triple Pana" to triplePannas) }
 

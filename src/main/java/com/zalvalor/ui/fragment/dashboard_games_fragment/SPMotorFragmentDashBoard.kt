@@ -16,7 +16,7 @@ import com.zalvalor.R
 class SPMotorFragmentDashBoard : PanaGamesFragment(
     R.layout.fragment_sp_motor,
     intArrayOf(R.id.tvBidsSpMotor, R.id.tvPointsSpMotor, R.id.groupBidsSpMotor, R.id.groupPointsSpMotor),
-    spotlightCase = 6, gameCase = 6, dismissCase = 12
+    spotlightCase = 6, gameCase = 6, dismissCase = 12, messageOkCase = 10
 ) {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

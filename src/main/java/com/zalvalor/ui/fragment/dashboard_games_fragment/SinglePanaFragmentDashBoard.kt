@@ -14,7 +14,7 @@ import com.zalvalor.R
 class SinglePanaFragmentDashBoard : PanaGamesFragment(
     R.layout.fragment_single_pana,
     intArrayOf(R.id.tvBidsSinglePana, R.id.tvPointsSinglePana, R.id.groupBidsSinglePana, R.id.groupPointsSinglePana),
-    spotlightCase = 10, gameCase = 9, dismissCase = 14
+    spotlightCase = 10, gameCase = 9, dismissCase = 14, messageOkCase = 12
 ) {
     override val replacesList = false
 

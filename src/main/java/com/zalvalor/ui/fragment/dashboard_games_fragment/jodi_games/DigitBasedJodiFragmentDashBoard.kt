@@ -18,7 +18,7 @@ class DigitBasedJodiFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_digit_based_jodi,
     intArrayOf(R.id.tvBidsDigitBasedJodi, R.id.tvPointsDigitBasedJodi, R.id.groupBidsDigitBasedJodi, R.id.groupPointsDigitBasedJodi),
     "Jodi Digit",
-    13, 12, 13, 18
+    13, 12, 13, 18, 16
 ) {
     override val replacesList = true
     private var actLeftDigit: MaterialAutoCompleteTextView? = null

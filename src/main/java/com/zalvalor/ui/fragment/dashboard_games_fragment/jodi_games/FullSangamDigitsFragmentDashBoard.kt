@@ -15,7 +15,7 @@ class FullSangamDigitsFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_full_sangam_digits,
     intArrayOf(R.id.tvBidsFullSangam, R.id.tvPointsFullSangam, R.id.groupBidsFullSangam, R.id.groupPointsFullSangam),
     "Full Sangam",
-    14, 14, 15, 19
+    14, 14, 15, 19, 17
 ) {
     private var actOpenPana: MaterialAutoCompleteTextView? = null
     private var actClosePana: MaterialAutoCompleteTextView? = null

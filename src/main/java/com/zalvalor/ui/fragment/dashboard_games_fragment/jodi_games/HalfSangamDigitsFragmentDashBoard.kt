@@ -24,7 +24,7 @@ class HalfSangamDigitsFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_half_sangam_digits,
     intArrayOf(R.id.tvBidsHalfSangam, R.id.tvPointsHalfSangam, R.id.groupBidsHalfSangam, R.id.groupPointsHalfSangam),
     "Half Sangam",
-    16, 18, 19, 21
+    16, 18, 19, 21, 19
 ) {
     private var actDigits: MaterialAutoCompleteTextView? = null
     private var actPana: MaterialAutoCompleteTextView? = null

@@ -15,7 +15,7 @@ class JodiDigitFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_jodi_digit,
     intArrayOf(R.id.tvBidsJodiDigits, R.id.tvPointsJodiDigits, R.id.groupBidsJodiDigits, R.id.groupPointsJodiDigits),
     "Jodi Digit",
-    18, 22, 23, 23
+    18, 22, 23, 23, 21
 ) {
     private var actDigits: MaterialAutoCompleteTextView? = null
 

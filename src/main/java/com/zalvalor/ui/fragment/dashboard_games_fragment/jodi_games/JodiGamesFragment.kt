@@ -26,6 +26,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textview.MaterialTextView
 import com.google.gson.Gson
 import com.zalvalor.R
+import com.zalvalor.adapter.ClickDispatchListener
 import com.zalvalor.adapter.bid_list_submit.BidListFinalAdapter
 import com.zalvalor.adapter.bid_list_submit.BidListToSubmitAdapter
 import com.zalvalor.modal.dashboard_gamelist.Result
@@ -53,7 +54,7 @@ import org.json.JSONObject
  * provider arguments, the points checks, the bid list with its totals, the summary dialog and the
  * submission. Each screen gives its layout, its totals ids, its game type, its cases of
  * DashboardGameClickListener (summary Submit), DashboardDialogClickListener (summary close and
- * Cancel) and DialogClickListener (message close), and how its inputs become bid digits.
+ * Cancel) and DialogClickListener (message close), ClickDispatchListener (message OK), and how its inputs become bid digits.
  */
 abstract class JodiGamesFragment(
     private val layoutId: Int,
@@ -62,7 +63,8 @@ abstract class JodiGamesFragment(
     private val submitCase: Int,
     private val closeCase: Int,
     private val cancelCase: Int,
-    private val messageCloseCase: Int
+    private val messageCloseCase: Int,
+    private val messageOkCase: Int
 ) : Fragment(), View.OnClickListener {
     var mContext: Context? = null
     protected var etPoints: TextInputEditText? = null
@@ -295,7 +297,7 @@ abstract class JodiGamesFragment(
         val dialog = AlertDialog.Builder(requireContext()).setView(view).setCancelable(type != "submit").create()
         dialog.window?.setBackgroundDrawableResource(android.R.color.transparent)
         view.findViewById<MaterialTextView>(R.id.tvMessage).text = message
-        view.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener { onMessageOk(type, dialog) }
+        view.findViewById<MaterialButton>(R.id.btnOk).setOnClickListener(ClickDispatchListener(type, dialog, messageOkCase, this))
         view.findViewById<View>(R.id.ivClose).setOnClickListener(DialogClickListener(dialog, messageCloseCase))
         dialog.show()
     }

@@ -19,7 +19,7 @@ class RedBracketFragmentDashBoard : JodiGamesFragment(
     R.layout.fragment_red_bracket,
     intArrayOf(R.id.tvBidsRedBracket, R.id.tvPointsRedBracket, R.id.groupBidsRedBracket, R.id.groupPointsRedBracket),
     "Jodi Digit",
-    19, 24, 25, 24
+    19, 24, 25, 24, 22
 ) {
     private val redBrackets = listOf(
         "00", "05", "11", "16", "22", "27", "33", "38", "44", "49",
