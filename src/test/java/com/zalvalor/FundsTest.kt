@@ -45,7 +45,7 @@ class FundsTest : AppTest() {
         if (balance > 0) server.move(u, balance, "seed")
         val main = loginWithPassword("asha", "abcde")
         main.menu(R.string.my_funds)
-        shadowOf(Looper.getMainLooper()).idle()
+        waitFor("the funds menu's wallet check") { ShadowDialog.getLatestDialog()?.isShowing == false }
         return main
     }
 
@@ -131,7 +131,6 @@ class FundsTest : AppTest() {
     @Test
     fun manualDepositSendsAmountAndUtr() {
         val main = loginWithWallet(0)
-        open<FundsActivity>(main, R.id.cvAddFund) // the wallet check stores the deposit settings
         val deposit = open<ManualDepositActivity>(main, R.id.cvManualDeposit)
         waitFor("the UPI id") { text(deposit, R.id.tvUpiId) == "Zalvalor Funds" }
         deposit.type(R.id.edtDepositAmount, "₹300")
