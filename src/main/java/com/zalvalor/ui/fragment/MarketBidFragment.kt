@@ -227,4 +227,32 @@ abstract class MarketBidFragment : Fragment(), View.OnClickListener {
         dialog.dismiss()
         if (type == "submit") requireActivity().finish()
     }
+
+    /** The handlers the games' Java dispatchers call through each game's class. */
+    companion object {
+        @JvmStatic
+        fun onPrimaryClick(fragment: MarketBidFragment, view: View) = fragment.reviewBids()
+
+        @JvmStatic
+        fun onSecondaryClick(fragment: MarketBidFragment, view: View) = fragment.createBid()
+
+        @JvmStatic
+        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onGameTypeSelected(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: MarketBidFragment,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+
+        @JvmStatic
+        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+    }
 }

@@ -44,27 +44,13 @@ class DigitBasedJodiFragment_Jackpot : JackpotBidFragment() {
 
     companion object {
         @JvmStatic
-        fun onPrimaryClick(fragment: DigitBasedJodiFragment_Jackpot, view: View) = fragment.reviewBids()
-
-        @JvmStatic
-        fun onSecondaryClick(fragment: DigitBasedJodiFragment_Jackpot, view: View) = fragment.createBid()
-
-        @JvmStatic
         fun onFirstDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
         fun onSecondDialogClick(dialog: Dialog, view: View) = dialog.dismiss()
 
         @JvmStatic
-        fun onGameTypeSelected(
-            btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: DigitBasedJodiFragment_Jackpot, view: View
-        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
-
-        @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: DigitBasedJodiFragment_Jackpot, view: View) =
             fragment.onMessageOk(type, dialog)
-
-        @JvmStatic
-        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
 }

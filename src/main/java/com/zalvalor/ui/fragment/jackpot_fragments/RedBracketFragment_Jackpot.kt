@@ -34,27 +34,7 @@ class RedBracketFragment_Jackpot : JackpotBidFragment() {
 
     companion object {
         @JvmStatic
-        fun onPrimaryClick(fragment: RedBracketFragment_Jackpot, view: View) = fragment.reviewBids()
-
-        @JvmStatic
-        fun onSecondaryClick(fragment: RedBracketFragment_Jackpot, view: View) = fragment.createBid()
-
-        @JvmStatic
-        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onGameTypeSelected(
-            btnSubmit: TextView, walletBalance: Int, points: Int, dialog: Dialog, fragment: RedBracketFragment_Jackpot, view: View
-        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
-
-        @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, fragment: RedBracketFragment_Jackpot, view: View) =
             fragment.onMessageOk(type, dialog)
-
-        @JvmStatic
-        fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
 }

@@ -31,33 +31,8 @@ class DoublePannaFragmentStarline : StarlineBidFragment() {
 
     companion object {
         @JvmStatic
-        fun onPrimaryClick(fragment: DoublePannaFragmentStarline, view: View) = fragment.reviewBids()
-
-        @JvmStatic
-        fun onSecondaryClick(fragment: DoublePannaFragmentStarline, view: View) = fragment.createBid()
-
-        @JvmStatic
-        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onGameTypeSelected(
-            btnSubmit: TextView,
-            walletBalance: Int,
-            points: Int,
-            dialog: Dialog,
-            fragment: DoublePannaFragmentStarline,
-            view: View
-        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
-
-        @JvmStatic
         fun onDialogButtonClick(
             type: String, dialog: AlertDialog, fragment: DoublePannaFragmentStarline, view: View
         ) = fragment.onMessageOk(type, dialog)
-
-        @JvmStatic
-        fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
     }
 }

@@ -2,7 +2,6 @@ package com.zalvalor.ui.fragment.startline_game_fragment
 
 import android.app.Dialog
 import android.os.Bundle
-import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -41,40 +40,8 @@ class SPMotorFragment_Starline : StarlineBidFragment() {
 
     companion object {
         @JvmStatic
-        fun onPrimaryClick(fragment: SPMotorFragment_Starline, view: View) = fragment.reviewBids()
-
-        @JvmStatic
-        fun onSecondaryClick(fragment: SPMotorFragment_Starline, view: View) = fragment.createBid()
-
-        @JvmStatic
-        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onGameTypeSelected(
-            btnSubmit: TextView,
-            walletBalance: Int,
-            points: Int,
-            dialog: Dialog,
-            fragment: SPMotorFragment_Starline,
-            view: View
-        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
-
-        @JvmStatic
         fun onDialogButtonClick(
             type: String, dialog: AlertDialog, fragment: SPMotorFragment_Starline, view: View
         ) = fragment.onMessageOk(type, dialog)
-
-        @JvmStatic
-        fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onInputKey(
-            fragment: SPMotorFragment_Starline, view: View, keyCode: Int, event: KeyEvent
-        ): Boolean =
-            (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)
-                .also { if (it) fragment.createBid() }
     }
 }

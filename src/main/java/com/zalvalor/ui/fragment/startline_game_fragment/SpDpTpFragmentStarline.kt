@@ -27,36 +27,4 @@ class SpDpTpFragmentStarline : StarlineBidFragment() {
         View.OnClickListener { onDialogOptionClick(type, dialog, this, it) }
     override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
         AlertDialogStarlineClickListener(dialog, 4)
-
-    companion object {
-        @JvmStatic
-        fun onPrimaryClick(fragment: SpDpTpFragmentStarline, view: View) = fragment.reviewBids()
-
-        @JvmStatic
-        fun onSecondaryClick(fragment: SpDpTpFragmentStarline, view: View) = fragment.createBid()
-
-        @JvmStatic
-        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onGameTypeSelected(
-            btnSubmit: TextView,
-            walletBalance: Int,
-            points: Int,
-            dialog: Dialog,
-            fragment: SpDpTpFragmentStarline,
-            view: View
-        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
-
-        @JvmStatic
-        fun onDialogOptionClick(
-            type: String, dialog: AlertDialog, fragment: SpDpTpFragmentStarline, view: View
-        ) = fragment.onMessageOk(type, dialog)
-
-        @JvmStatic
-        fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
-    }
 }

@@ -2,7 +2,11 @@ package com.zalvalor.ui.fragment.startline_game_fragment
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import com.zalvalor.modal.kuber_starline.game_type.KsGameTypeModel
 import com.zalvalor.retrofit_provider.AuthHeaderRetrofitService
 import com.zalvalor.retrofit_provider.WebResponse
@@ -100,5 +104,31 @@ abstract class StarlineBidFragment : MarketBidFragment() {
             2 -> DOUBLE_PANA
             else -> TRIPLE_PANA
         }
+
+        // The handlers only starline games' dispatchers call (through each game's class); the shared ones are in MarketBidFragment.
+        @JvmStatic
+        fun onDialogTextClick(
+            btnSubmit: TextView,
+            walletBalance: Int,
+            points: Int,
+            dialog: Dialog,
+            fragment: StarlineBidFragment,
+            view: View
+        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
+
+        @JvmStatic
+        fun onDialogOptionClick(
+            type: String, dialog: AlertDialog, fragment: StarlineBidFragment, view: View
+        ) = fragment.onMessageOk(type, dialog)
+
+        @JvmStatic
+        fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
+
+        @JvmStatic
+        fun onInputKey(
+            fragment: StarlineBidFragment, view: View, keyCode: Int, event: KeyEvent
+        ): Boolean =
+            (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP)
+                .also { if (it) fragment.createBid() }
     }
 }

@@ -27,36 +27,4 @@ class TriplePannaFragmentStarline : StarlineBidFragment() {
         View.OnClickListener { onDialogOptionClick(type, dialog, this, it) }
     override fun messageCloseListener(dialog: AlertDialog): View.OnClickListener =
         AlertDialogStarlineClickListener(dialog, 5)
-
-    companion object {
-        @JvmStatic
-        fun onPrimaryClick(fragment: TriplePannaFragmentStarline, view: View) = fragment.reviewBids()
-
-        @JvmStatic
-        fun onSecondaryClick(fragment: TriplePannaFragmentStarline, view: View) = fragment.createBid()
-
-        @JvmStatic
-        fun onDialogPrimaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onDialogSecondaryClick(dialog: Dialog, view: View) = dialog.dismiss()
-
-        @JvmStatic
-        fun onDialogTextClick(
-            btnSubmit: TextView,
-            walletBalance: Int,
-            points: Int,
-            dialog: Dialog,
-            fragment: TriplePannaFragmentStarline,
-            view: View
-        ) = fragment.confirmBids(btnSubmit, walletBalance, points, dialog)
-
-        @JvmStatic
-        fun onDialogOptionClick(
-            type: String, dialog: AlertDialog, fragment: TriplePannaFragmentStarline, view: View
-        ) = fragment.onMessageOk(type, dialog)
-
-        @JvmStatic
-        fun onAlertDialogClick(dialog: AlertDialog, view: View) = dialog.dismiss()
-    }
 }
