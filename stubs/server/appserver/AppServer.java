@@ -21,6 +21,7 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -54,6 +55,8 @@ public final class AppServer {
     }
 
     static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+    /** The server's clock: wallet times are India time, as the passbook reads them. */
+    private static final ZoneId INDIA = ZoneId.of("Asia/Kolkata");
     private final HttpServer http;
     private final SecureRandom random = new SecureRandom();
     private final Map<String, BiFunction<JsonObject, Headers, JsonObject>> endpoints = new HashMap<>();
@@ -137,7 +140,7 @@ public final class AppServer {
         u.mobile = withPrefix(mobile);
         u.password = password;
         u.mpin = pin == null ? null : pin + deviceId;
-        u.createdAt = u.walletUpdated = LocalDateTime.now().format(TIME);
+        u.createdAt = u.walletUpdated = LocalDateTime.now(INDIA).format(TIME);
         users.put(username, u);
         moveToDevice(u, orEmpty(deviceId));
         return u;
@@ -154,7 +157,7 @@ public final class AppServer {
     public synchronized boolean move(User u, int amount, String note) {
         if (u.walletBalance + amount < 0) return false;
         u.walletBalance += amount;
-        u.walletUpdated = LocalDateTime.now().format(TIME);
+        u.walletUpdated = LocalDateTime.now(INDIA).format(TIME);
         JsonObject t = new JsonObject();
         t.addProperty("id", u.transactions.size() + 1);
         t.addProperty("amount", Math.abs(amount));

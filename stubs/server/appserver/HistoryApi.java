@@ -218,7 +218,7 @@ public final class HistoryApi {
         });
     }
 
-    /** The details of u's movement transactionId. */
+    /** The details of u's movement transactionId: a win's game rate, a deposit's mode. */
     private synchronized JsonObject passbookDetails(JsonObject b, com.sun.net.httpserver.Headers h) {
         AppServer.User u = user(h);
         if (u == null) return msg(0, "Please log in again");
@@ -228,6 +228,10 @@ public final class HistoryApi {
         JsonObject data = new JsonObject();
         data.addProperty("transactionId", id);
         data.addProperty("amount", t.get("amount").getAsInt());
+        String note = str(t, "note");
+        if (filterType(t) == 1) data.addProperty("winRatio", HomeApi.of(server).rateIn(note));
+        u.fundRequests.stream().filter(q -> note.equals("Deposit " + str(q, "orderId"))).findFirst()
+                .ifPresent(q -> data.addProperty("mode", str(q, "mode")));
         JsonObject reply = msg(1, "Details found");
         reply.add("data", data);
         return reply;

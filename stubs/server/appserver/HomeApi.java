@@ -97,6 +97,14 @@ public final class HomeApi {
         return r;
     }
 
+    /** The rate of the game that a win's note names ("Bid won on Kalyan Single Digit"), or "". */
+    String rateIn(String note) {
+        synchronized (server) {
+            for (JsonObject r : rates) if (note.contains(AppServer.str(r, "name"))) return AppServer.str(r, "rate");
+        }
+        return "";
+    }
+
     // ---- hooks for tests ----
 
     /** The main-screen store of the server s. */

@@ -11,6 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
+import appserver.HomeApi
 import com.google.gson.JsonObject
 import com.zalvalor.ui.NavigationMainActivity
 import com.zalvalor.ui.activity.AccountStatementActivity
@@ -174,15 +175,20 @@ class HistoryTest : AppTest() {
     @Config(qualifiers = "h1200dp") // room for every row
     fun passbookListsExpandsAndFilters() {
         val main = login()
+        val clock = SimpleDateFormat("hh:mm a")
+        val before = clock.format(Date())
+        HomeApi.of(server).addGameRate("Single Digit", "10 ka 95")
         server.move(asha, 500, "Deposit")
         server.move(asha, -50, "Bid placed on Kalyan")
-        server.move(asha, 200, "Bid won on Kalyan")
+        server.move(asha, 200, "Bid won on Kalyan Single Digit")
         main.menu(R.string.passbook)
         val passbook = next<PassbookActivity>()
         val rv = passbook.findViewById<RecyclerView>(R.id.rvPassbook).apply { itemAnimator = null }
         waitFor("the movements") { rv.childCount == 4 }
         assertEquals(SimpleDateFormat("dd/MM/yyyy").format(Date()), texts(rv.getChildAt(0)))
-        assertTrue(texts(rv.getChildAt(1)).startsWith("Bid won on Kalyan | +₹200"))
+        assertTrue(texts(rv.getChildAt(1)).startsWith("Bid won on Kalyan Single Digit | +₹200"))
+        // The server's India time shows in the device's zone.
+        assertTrue(texts(rv.getChildAt(1)).let { it.contains(before) || it.contains(clock.format(Date())) })
         assertTrue(texts(rv.getChildAt(2)).startsWith("Bid placed on Kalyan | -₹50"))
         assertTrue(texts(rv.getChildAt(3)).startsWith("Deposit | +₹500"))
 
@@ -190,6 +196,7 @@ class HistoryTest : AppTest() {
         waitFor("the details") {
             rv.getChildAt(1).findViewById<TextView>(R.id.tvBidWonAmount).let { it.isShown && it.text == "200" }
         }
+        assertEquals("10 ka 95", rv.getChildAt(1).findViewById<TextView>(R.id.tvWinRatio).text.toString())
 
         passbook.click(R.id.ivFilter)
         (ShadowDialog.getLatestDialog() as AlertDialog).listView.performItemClick(null, 4, 0) // Fund added

@@ -1,12 +1,15 @@
 package com.zalvalor
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import appserver.AppServer
+import com.google.android.material.switchmaterial.SwitchMaterial
 import com.google.gson.JsonObject
 import com.zalvalor.ui.activity.JackpotGameActivity
 import com.zalvalor.ui.activity.StarlineGameActivity
@@ -16,6 +19,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +45,11 @@ class StarlineJackpotTest : AppTest() {
     /** Opens a game from its tile and waits until its game types are in. */
     private inline fun <reified T : Activity> Activity.game(tile: Int): T {
         click(tile)
-        return next<T>().also { settle() }
+        return next<T>().also {
+            settle()
+            // The header shows the wallet that log-in or the last bid kept.
+            assertEquals("${asha.walletBalance}", it.findViewById<TextView>(R.id.tvWalletInfo).text.toString())
+        }
     }
 
     private fun settle() = waitFor("the server's reply") { ShadowDialog.getLatestDialog()?.isShowing != true }
@@ -67,6 +75,8 @@ class StarlineJackpotTest : AppTest() {
         val wallet = asha.walletBalance
         click(button)
         val summary = ShadowDialog.getLatestDialog()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("Submit on screen", summary.findViewById<View>(R.id.btnSubmit).getGlobalVisibleRect(Rect()))
         summary.findViewById<View>(R.id.btnSubmit).performClick()
         waitFor("the bids") { asha.bids.size > before && !summary.isShowing }
         val placed = asha.bids.drop(before)
@@ -114,6 +124,13 @@ class StarlineJackpotTest : AppTest() {
             val placed = submit(R.id.btnSubmitJodiDigits, "jackpot")
             assertEquals(setOf("12", "17", "21", "26", "62", "67", "71", "76"), placed.map { it["digits"].asString }.toSet())
         }
+    }
+
+    @Test
+    fun dashboardNotificationSwitchTellsTheServer() {
+        loginWithPassword("asha", "abcde").click(R.id.tvFunJodi)
+        next<Activity>().findViewById<SwitchMaterial>(R.id.switchNotification).performClick()
+        waitFor("the switch kept") { !asha.andarBaharNotification }
     }
 
     @Test

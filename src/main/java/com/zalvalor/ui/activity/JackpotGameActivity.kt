@@ -34,7 +34,7 @@ class JackpotGameActivity : BaseActivity() {
         val from = intent.getStringExtra("FROM")
         binding.gameTitle.text = "Fun Jodi ${gameProvider?.providerName} - ($from)"
         binding.tvWalletInfo.text =
-            DecimalFormat("0").format(AppPreference.getDoublePreference(applicationContext, "userWalletBalanceFloat"))
+            DecimalFormat("0").format(AppPreference.getIntegerPreference(applicationContext, "userWalletBalance"))
 
         val fragment: Fragment = when (from) {
             "Jodi Jackpot" -> JodiJackpotFragment_Jackpot()

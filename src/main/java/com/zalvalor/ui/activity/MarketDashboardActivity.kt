@@ -9,12 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.switchmaterial.SwitchMaterial
 import com.zalvalor.R
+import com.zalvalor.ui.fragment.SettingFragment
 import com.zalvalor.utils.AppPreference
 import com.zalvalor.utils.BaseActivity
 
 /**
  * What the starline and jackpot dashboards share: today's providers, the back and history links,
- * the notification switch kept under [notificationKey] and the pull to refresh. Each gives its
+ * the notification switch sent to the server and kept under [notificationKey] and the pull to refresh. Each gives its
  * layout, its cases of DashboardCheckedChangeListener and BaseRefreshListener, its click
  * dispatcher and how it loads its providers.
  */
@@ -65,7 +66,7 @@ abstract class MarketDashboardActivity(
 
         @JvmStatic
         fun onNotificationToggled(activity: MarketDashboardActivity, button: CompoundButton, isChecked: Boolean) {
-            AppPreference.setBooleanPreference(activity, activity.notificationKey, isChecked)
+            SettingFragment.notificationOnOffApi(activity, activity.notificationKey, isChecked, 1)
         }
 
         @JvmStatic

@@ -88,9 +88,7 @@ class StarlineGameActivity : BaseActivity() {
 
         binding.gameTitle.text = "Fun Starline ${gameProvider?.providerName} - ($from)"
 
-        val userWallet = AppPreference.getDoublePreference(applicationContext, "userWalletBalanceFloat")
-        // The "0" pattern drops all decimals and rounds half to even, so 12.5 shows "12" and 13.5
-        // shows "14".
+        val userWallet = AppPreference.getIntegerPreference(applicationContext, "userWalletBalance")
         val numberFormatDec: NumberFormat = DecimalFormat("0")
         binding.tvWalletInfo .setText(numberFormatDec.format(userWallet))
 

@@ -1,5 +1,6 @@
 package com.zalvalor.ui.fragment
 
+import android.content.Context
 import android.view.View
 import com.zalvalor.retrofit_provider.WebResponse
 import com.zalvalor.ui.activity.AlertsClickListener
@@ -13,8 +14,8 @@ import retrofit2.Response
  * The server's answer to one notification switch: kept in the preference of its type once the
  * server keeps it.
  */
-class NotificationOnOffResponse(private val fragment: SettingFragment, private val type: String, private val isChecked: Boolean) :
-    WebResponse(fragment.requireContext()) {
+class NotificationOnOffResponse(context: Context, private val type: String, private val isChecked: Boolean) :
+    WebResponse(context) {
     override fun onResponseSuccess(result: Response<*>?) {
         val json = JSONObject((result!!.body() as ResponseBody).string())
         if (json.getInt("status") == 1) AppPreference.setBooleanPreference(context, type, isChecked)
@@ -26,7 +27,7 @@ class NotificationOnOffResponse(private val fragment: SettingFragment, private v
     }
 
     override fun retryHandler(attempt: Int) {
-        fragment.notificationOnOffApi(type, isChecked, attempt)
+        SettingFragment.notificationOnOffApi(context, type, isChecked, attempt)
     }
 
     companion object {

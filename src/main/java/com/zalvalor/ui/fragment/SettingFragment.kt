@@ -1,5 +1,6 @@
 package com.zalvalor.ui.fragment
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -33,15 +34,17 @@ class SettingFragment : Fragment() {
         }
     }
 
-    internal fun notificationOnOffApi(type: String, isChecked: Boolean, attempt: Int) {
-        val body = JSONObject().put("type", type).put("status", if (isChecked) "1" else "0")
-        RetrofitService.getServerResponse(requireContext(), null,
-            AuthHeaderRetrofitService.getRetrofit(requireContext())
-                ?.notificationOnOff(body.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)),
-            NotificationOnOffResponse(this, type, isChecked), attempt)
-    }
-
     companion object {
+        /** Sends one notification switch to the server (the starline and jackpot dashboards send theirs too). */
+        @JvmStatic
+        fun notificationOnOffApi(context: Context, type: String, isChecked: Boolean, attempt: Int) {
+            val body = JSONObject().put("type", type).put("status", if (isChecked) "1" else "0")
+            RetrofitService.getServerResponse(context, null,
+                AuthHeaderRetrofitService.getRetrofit(context)
+                    ?.notificationOnOff(body.toString().toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)),
+                NotificationOnOffResponse(context, type, isChecked), attempt)
+        }
+
         /**
          * Each switch and the notification type it turns on or off, in the order of the dispatcher's
          * handlers.
@@ -55,19 +58,19 @@ class SettingFragment : Fragment() {
 
         @JvmStatic
         fun onFirstCheckChanged(fragment: SettingFragment, button: CompoundButton, isChecked: Boolean) =
-            fragment.notificationOnOffApi(SWITCHES[0].second, isChecked, 1)
+            notificationOnOffApi(fragment.requireContext(), SWITCHES[0].second, isChecked, 1)
 
         @JvmStatic
         fun onSecondCheckChanged(fragment: SettingFragment, button: CompoundButton, isChecked: Boolean) =
-            fragment.notificationOnOffApi(SWITCHES[1].second, isChecked, 1)
+            notificationOnOffApi(fragment.requireContext(), SWITCHES[1].second, isChecked, 1)
 
         @JvmStatic
         fun onThirdCheckChanged(fragment: SettingFragment, button: CompoundButton, isChecked: Boolean) =
-            fragment.notificationOnOffApi(SWITCHES[2].second, isChecked, 1)
+            notificationOnOffApi(fragment.requireContext(), SWITCHES[2].second, isChecked, 1)
 
         @JvmStatic
         fun onFourthCheckChanged(fragment: SettingFragment, button: CompoundButton, isChecked: Boolean) =
-            fragment.notificationOnOffApi(SWITCHES[3].second, isChecked, 1)
+            notificationOnOffApi(fragment.requireContext(), SWITCHES[3].second, isChecked, 1)
 
         @JvmStatic
         fun onDialogDismissClick(dialog: AlertDialog, view: View) = dialog.dismiss()
