@@ -131,7 +131,7 @@ public final class AppServer {
     public synchronized User addUser(String name, String username, String mobile, String password, String pin,
                                      String deviceId) {
         User u = new User();
-        u.userId = String.valueOf(nextUserId++);
+        u.userId = String.format("%08d", nextUserId++); // eight digits, as the app cuts its UPI handle from them
         u.name = name;
         u.username = username;
         u.mobile = withPrefix(mobile);

@@ -4,7 +4,11 @@
 // manual deposits, withdraw requests within the limits, the user's bank account and Paytm number,
 // and the IFSC lookup (GET /ifsc/<code>). Deposits and withdrawals are kept in user.fundRequests;
 // wallet changes go through AppServer.move. The gateway answers unpaid unless a test calls
-// setUpiPaid(true).
+// setUpiPaid(true). The payment modes getPaymentMode answers are a setting (setPaymentModes, or
+// the system properties funds.modes, funds.operator and funds.sdk_mode for a run); net banking
+// goes through payment links to the bank page served under /netbanking/, where the user pays or
+// cancels; getUPI hands out the admin UPI id, and autoPaymentUpi keeps a UPI payment the app
+// reports as a deposit request waiting for verification.
 package appserver;
 
 import com.google.gson.JsonArray;
@@ -45,6 +49,12 @@ public final class FundsApi {
     private final Map<String, JsonObject> orders = new HashMap<>();            // orderId -> fund request
     private final Map<String, AppServer.User> orderUsers = new HashMap<>();    // orderId -> its user
     private boolean upiPaid;
+    /** What getPaymentMode answers: its modes, and its apiKey's operator and sdkMode. */
+    private String[] modes = System.getProperty("funds.modes", "UPI").split(",");
+    private String operator = System.getProperty("funds.operator", "torvinix");
+    private boolean sdkMode = Boolean.parseBoolean(System.getProperty("funds.sdk_mode", "true"));
+    /** The admin's UPI id that getUPI hands out, and its id. */
+    private static final String ADMIN_UPI = "zalvalor.funds@upi", ADMIN_UPI_ID = "1";
     private int nextOrder = 1;
 
     private FundsApi(AppServer s) { this.s = s; }
@@ -56,6 +66,9 @@ public final class FundsApi {
         s.route("getMinMaxFunding", (b, h) -> f.minMax(b));
         s.route("getPaymentMode", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.paymentMode(b)));
         s.route("createDepositOrder", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.depositOrder(u, b)));
+        s.route("requestPaymentLink", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.paymentLink(u, b)));
+        s.route("getUPI", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.adminUpi()));
+        s.route("autoPaymentUpi", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.reportedUpi(u, b)));
         s.route("getManualDepositAmount", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.manualUpi()));
         s.route("getManualDepositAccounts", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.manualOrder(u, b)));
         s.route("updateManualDepositImage", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.manualProof(u, b)));
@@ -70,6 +83,7 @@ public final class FundsApi {
         s.route("updateProfileBankDetail", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.saveBank(u, b)));
         s.route("updateProfileContactDetail", (b, h) -> f.signedIn(s.sessionUser(h), u -> f.savePaytm(u, b)));
         s.context("/pg/", f::gateway);
+        s.context("/netbanking/", f::bankPage);
         s.context("/ifsc/", f::ifsc);
     }
 
@@ -78,6 +92,16 @@ public final class FundsApi {
     /** While on, UPI payments made through the gateway count as paid: the wallet is credited when the app polls. */
     public static void setUpiPaid(AppServer s, boolean paid) {
         synchronized (s) { gateways.get(s).upiPaid = paid; }
+    }
+
+    /** Sets what getPaymentMode answers: the modes ("UPI", "Net Banking"...), the apiKey's operator and sdkMode. */
+    public static void setPaymentModes(AppServer s, String operator, boolean sdkMode, String... modes) {
+        synchronized (s) {
+            FundsApi f = gateways.get(s);
+            f.operator = operator;
+            f.sdkMode = sdkMode;
+            f.modes = modes;
+        }
     }
 
     /** The user's stored bank account and Paytm number ("empty" when none), live: a test may set them. */
@@ -121,13 +145,15 @@ public final class FundsApi {
         if (!within(amount(b, "amount"), MIN_DEPOSIT, MAX_DEPOSIT)) return minMax(b);
         JsonObject r = AppServer.msg(1, "Payment modes");
         JsonArray data = new JsonArray();
-        JsonObject upi = new JsonObject();
-        upi.addProperty("mode", "UPI");
-        data.add(upi);
+        for (String mode : modes) {
+            JsonObject m = new JsonObject();
+            m.addProperty("mode", mode);
+            data.add(m);
+        }
         r.add("data", data);
         JsonObject key = new JsonObject();
-        key.addProperty("operator", "torvinix");
-        key.addProperty("sdkMode", true);
+        key.addProperty("operator", operator);
+        key.addProperty("sdkMode", sdkMode);
         key.addProperty("apiKey", merchantId);
         r.add("apiKey", key);
         return r;
@@ -164,6 +190,39 @@ public final class FundsApi {
         JsonObject r = AppServer.msg(1, "Deposit order created");
         r.add("orderDetails", details);
         return r;
+    }
+
+    /** A deposit paid on the bank page: the link the app opens, in its web view. */
+    private JsonObject paymentLink(AppServer.User u, JsonObject b) {
+        if (!within(amount(b, "amount"), MIN_DEPOSIT, MAX_DEPOSIT)) return minMax(b);
+        JsonObject q = newRequest(u, "deposit", amount(b, "amount"), "net banking");
+        q.addProperty("operator", AppServer.str(b, "operator"));
+        JsonObject r = AppServer.msg(1, "Pay on your bank's page");
+        r.addProperty("url", s.url() + "netbanking/" + q.get("orderId").getAsString());
+        r.addProperty("webview", true);
+        return r;
+    }
+
+    private JsonObject adminUpi() {
+        JsonObject r = AppServer.msg(1, "Pay to this UPI id");
+        r.addProperty("data", ADMIN_UPI);
+        r.addProperty("id", ADMIN_UPI_ID);
+        return r;
+    }
+
+    /** A UPI payment the app reports: kept, with the status the UPI app gave, until it is verified. */
+    private JsonObject reportedUpi(AppServer.User u, JsonObject b) {
+        int amount = amount(b, "amount");
+        String txn = AppServer.str(b, "transactiondId");
+        if (!within(amount, MIN_DEPOSIT, MAX_DEPOSIT) || txn.isEmpty()) return AppServer.msg(0, "Not a valid UPI payment");
+        if (u.fundRequests.stream().anyMatch(q -> txn.equals(AppServer.str(q, "transactionId"))))
+            return AppServer.msg(0, "This UPI payment was already reported");
+        JsonObject q = newRequest(u, "deposit", amount, "UPI");
+        q.addProperty("transactionId", txn);
+        q.addProperty("referenceId", AppServer.str(b, "reference_id"));
+        q.addProperty("paymentStatus", AppServer.str(b, "payment_status"));
+        q.addProperty("upiId", AppServer.str(b, "UPI_name"));
+        return AppServer.msg(1, "UPI payment of \u20B9" + amount + " received; it is credited once verified");
     }
 
     private JsonObject manualUpi() {
@@ -376,6 +435,41 @@ public final class FundsApi {
         return bytes;
     }
 
+    // ---- the bank page of a payment link ----
+
+    /**
+     * GET /netbanking/<orderId>: the amount, with Pay and Cancel. Either settles a waiting link
+     * (Pay credits the wallet) and ends at /netbanking/return, whose "response" carries the outcome.
+     */
+    private void bankPage(HttpExchange ex) throws IOException {
+        String orderId = ex.getRequestURI().getPath().substring("/netbanking/".length());
+        String query = orEmpty(ex.getRequestURI().getQuery()), body;
+        synchronized (s) {
+            JsonObject q = orders.get(orderId);
+            if (orderId.equals("return")) {
+                body = "<html><body>Done; back to the app.</body></html>";
+            } else if (q == null || !"net banking".equals(q.get("mode").getAsString())) {
+                body = null;
+            } else if (!"pending".equals(q.get("status").getAsString())) {
+                body = "<html><body>This payment is " + q.get("status").getAsString() + ".</body></html>";
+            } else if (query.startsWith("pay=")) {
+                boolean paid = query.equals("pay=yes");
+                if (paid) s.move(orderUsers.get(orderId), q.get("amount").getAsInt(), "Deposit " + orderId);
+                q.addProperty("status", paid ? "approved" : "cancelled");
+                ex.getResponseHeaders().set("Location", s.url() + "netbanking/return?order_id=" + orderId
+                        + "&response=" + (paid ? "success" : "cancelled"));
+                ex.sendResponseHeaders(302, -1);
+                ex.close();
+                return;
+            } else {
+                body = "<html><body>Pay \u20B9" + q.get("amount").getAsInt() + " to Zalvalor<br>"
+                        + "<a href=\"" + orderId + "?pay=yes\">Pay</a> <a href=\"" + orderId + "?pay=no\">Cancel</a></body></html>";
+            }
+        }
+        if (body == null) reply(ex, 404, "Not found");
+        else reply(ex, 200, body);
+    }
+
     // ---- the IFSC lookup ----
 
     private void ifsc(HttpExchange ex) throws IOException {
@@ -416,7 +510,7 @@ public final class FundsApi {
 
     private static void reply(HttpExchange ex, int code, String body) throws IOException {
         byte[] out = body.getBytes(StandardCharsets.UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.getResponseHeaders().set("Content-Type", (body.startsWith("<") ? "text/html" : "application/json") + "; charset=utf-8");
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);

@@ -2,20 +2,24 @@ package com.zalvalor
 
 import android.app.Activity
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import appserver.FundsApi
+import com.razorpay.Checkout
 import com.torvinix.android.TorviNixActivity
 import com.zalvalor.chat.ChatApplication
 import com.zalvalor.ui.NavigationMainActivity
 import com.zalvalor.ui.activity.BankDetailActivity
 import com.zalvalor.ui.activity.FundsActivity
 import com.zalvalor.ui.activity.ManualDepositActivity
+import com.zalvalor.ui.activity.NetBankingActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +29,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -126,6 +132,59 @@ class FundsTest : AppTest() {
         assertEquals("approved", user.fundRequests[1].get("status").asString)
         val again = open<FundsActivity>(main, R.id.cvAddFund)
         waitFor("the new wallet") { text(again, R.id.tvWalletAmount) == "₹200.00" }
+    }
+
+    @Test
+    fun addFundPaysThroughRazorpayCheckout() {
+        FundsApi.setPaymentModes(server, "razorpay", true, "Net Banking")
+        val funds = open<FundsActivity>(loginWithWallet(0), R.id.cvAddFund)
+        funds.type(R.id.etAddFund, "200")
+        funds.click(R.id.btnAddFund)
+        assertEquals("Payment not completed", dialogMessage())
+        latestDialog().dismiss()
+        Checkout.payNext("pay_1")
+        funds.click(R.id.btnAddFund)
+        assertEquals("Transaction Success.\nPoints Added To Your Wallet", dialogMessage())
+    }
+
+    /** Taps the add-fund button and then the payment mode's option in the two-mode dialog. */
+    private fun chooseMode(funds: FundsActivity, option: Int) {
+        funds.click(R.id.btnAddFund)
+        waitFor("the payment modes") { latestDialog().findViewById<View>(option)?.visibility == View.VISIBLE }
+        latestDialog().findViewById<View>(option).performClick()
+    }
+
+    /** Taps the link named [link] on the page at [page] and returns the address it ends at. */
+    private fun tap(page: String, link: String): String {
+        val href = Regex("href=\"([^\"]+)\">$link<").find(URL(page).readText())!!.groupValues[1]
+        return (URL(URL(page), href).openConnection() as HttpURLConnection).run { responseCode; url.toString() }
+    }
+
+    @Test
+    fun addFundPaysOnTheBankPageOrThroughGooglePay() {
+        FundsApi.setPaymentModes(server, "", false, "UPI", "Net Banking")
+        val funds = open<FundsActivity>(loginWithWallet(0), R.id.cvAddFund)
+        waitFor("the admin UPI id") { funds.adminUpiID.isNotEmpty() }
+        funds.type(R.id.etAddFund, "300")
+        chooseMode(funds, R.id.rb_netbanking)
+        val bank = next<NetBankingActivity>()
+        val page = shadowOf(bank.findViewById<WebView>(R.id.webView))
+        page.webViewClient.onPageStarted(null, tap(page.lastLoadedUrl, "Pay"), null)
+        shadowOf(funds).receiveResult(lastStarted!!, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
+        assertEquals("Transaction Success.\nPoints Added To Your Wallet", dialogMessage())
+        val user = server.user("asha")!!
+        assertEquals(300, user.walletBalance)
+
+        latestDialog().dismiss()
+        shadowOf(app.packageManager).addActivityIfNotPresent(
+            ComponentName(app.getString(R.string.google_pay_package_name), app.getString(R.string.google_pay_activity_class)))
+        chooseMode(funds, R.id.rb_upi)
+        val gpay = shadowOf(app).nextStartedActivity
+        assertEquals("zalvalor.funds@upi", gpay.data!!.getQueryParameter("pa"))
+        shadowOf(funds).receiveResult(gpay, Activity.RESULT_OK, Intent().putExtra("response", "txnId=T1&Status=SUCCESS&txnRef=R1"))
+        assertEquals("UPI payment of ₹300 received; it is credited once verified", dialogMessage())
+        assertEquals("T1", user.fundRequests[1].get("transactionId").asString)
+        assertEquals("SUCCESS", user.fundRequests[1].get("paymentStatus").asString)
     }
 
     @Test

@@ -116,6 +116,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
                 findViewById<ConstraintLayout>(R.id.clAddFund).visibility = View.VISIBLE
                 findViewById<ConstraintLayout>(R.id.clFundRequestHistory).visibility = View.GONE
                 this.userWalletCheck()
+                this.getUpiFromAdmin(1)
             }
             "withdrawFund" -> {
                 findViewById<MaterialTextView>(R.id.tvFundTitle).text = "Withdraw Fund"
@@ -639,6 +640,9 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
                                 Alerts.AlertDialogWarning(this@FundsActivity,
                                     "Transaction failed.Please try again"
                                 )
+                            } else {
+                                this.autoPaymentApi(values.txnId, values.txnRef,
+                                    findViewById<TextInputEditText>(R.id.etAddFund).text.toString().trim(), values.status!!, 1)
                             }
                         } catch (e: Exception) {
                             Log.e("UPI", e.message.toString())

@@ -1,5 +1,8 @@
 package com.zalvalor.ui.activity
 
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.webkit.WebView
@@ -16,7 +19,15 @@ class NetBankingActivity : BaseActivity() {
         setContentView(R.layout.activity_net_banking)
         findViewById<View>(R.id.ivBack).setOnClickListener(ActivityClickListener(this, 5))
         val webView = findViewById<WebView>(R.id.webView)
-        webView.webViewClient = WebViewClient()
+        webView.webViewClient = object : WebViewClient() {
+            // The payment page ends at a return address whose "response" carries its outcome.
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                val page = Uri.parse(url.orEmpty()).takeIf { it.isHierarchical }
+                val response = page?.getQueryParameter("response") ?: return
+                setResult(RESULT_OK, Intent().putExtra("response", response))
+                finish()
+            }
+        }
         webView.loadUrl(intent.getStringExtra("URL").orEmpty())
     }
 
