@@ -59,10 +59,12 @@ abstract class AppTest {
     }
 
     /**
-     * Runs the main thread until the condition holds, while replies come in from the server.
+     * Runs the main thread until the condition holds, while replies come in from the server. A
+     * request the server is slow to answer fails after 10 s and the app tries it again, so the
+     * wait outlasts a few attempts.
      */
     fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 40_000
         while (!condition()) {
             if (System.currentTimeMillis() > end) fail("Timed out waiting for $what")
             shadowOf(Looper.getMainLooper()).idle()
