@@ -8,13 +8,16 @@
 // the system properties funds.modes, funds.operator and funds.sdk_mode for a run); net banking
 // goes through payment links to the bank page served under /netbanking/, where the user pays or
 // cancels; getUPI hands out the admin UPI id, and autoPaymentUpi keeps a UPI payment the app
-// reports as a deposit request waiting for verification.
+// reports as a deposit request waiting for verification. POST /razorpay/webhook takes Razorpay's
+// payment.captured event: it approves that deposit order once and credits the wallet.
 package appserver;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -85,6 +88,7 @@ public final class FundsApi {
         s.context("/pg/", f::gateway);
         s.context("/netbanking/", f::bankPage);
         s.context("/ifsc/", f::ifsc);
+        s.context("/razorpay/", f::webhook);
     }
 
     // ---- hooks for tests ----
@@ -433,6 +437,23 @@ public final class FundsApi {
         byte[] bytes = new byte[16];
         random.nextBytes(bytes);
         return bytes;
+    }
+
+    /** Razorpay's payment.captured: the paid amount (paise) of a pending deposit order is credited once. */
+    private void webhook(HttpExchange ex) throws IOException {
+        JsonObject event = JsonParser.parseReader(new InputStreamReader(ex.getRequestBody(), StandardCharsets.UTF_8)).getAsJsonObject();
+        JsonObject payment = event.getAsJsonObject("payload").getAsJsonObject("payment").getAsJsonObject("entity");
+        String orderId = AppServer.str(payment, "order_id");
+        synchronized (s) {
+            JsonObject q = orders.get(orderId);
+            if ("payment.captured".equals(AppServer.str(event, "event")) && q != null && "pending".equals(q.get("status").getAsString())
+                    && payment.get("amount").getAsLong() == q.get("amount").getAsInt() * 100L) {
+                s.move(orderUsers.get(orderId), q.get("amount").getAsInt(), "Deposit " + orderId);
+                q.addProperty("status", "approved");
+                q.addProperty("transactionId", AppServer.str(payment, "id"));
+            }
+        }
+        reply(ex, 200, "ok");
     }
 
     // ---- the bank page of a payment link ----

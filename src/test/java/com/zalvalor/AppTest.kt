@@ -41,6 +41,7 @@ abstract class AppTest {
     fun startServer() {
         server = AppServer.start()
         System.setProperty("remote_config.base_url", server.url())
+        System.setProperty("razorpay.webhook_url", server.url() + "razorpay/webhook")
         Constant.USER_TOKEN = ""
         Settings.Secure.putString(app.contentResolver, Settings.Secure.ANDROID_ID, DEVICE)
         ShadowEnvironment.addExternalDir("storage")

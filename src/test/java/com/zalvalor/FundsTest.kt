@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
@@ -145,6 +146,10 @@ class FundsTest : AppTest() {
         Checkout.payNext("pay_1")
         funds.click(R.id.btnAddFund)
         assertEquals("Transaction Success.\nPoints Added To Your Wallet", dialogMessage())
+        val user = server.user("asha")!!
+        waitFor("the captured payment's credit") { user.walletBalance == 200 }
+        assertEquals(listOf("pending", "approved"), user.fundRequests.map { it.get("status").asString })
+        assertEquals("pay_1", user.fundRequests[1].get("transactionId").asString)
     }
 
     /** Taps the add-fund button and then the payment mode's option in the two-mode dialog. */
@@ -176,8 +181,13 @@ class FundsTest : AppTest() {
         assertEquals(300, user.walletBalance)
 
         latestDialog().dismiss()
-        shadowOf(app.packageManager).addActivityIfNotPresent(
-            ComponentName(app.getString(R.string.google_pay_package_name), app.getString(R.string.google_pay_activity_class)))
+        chooseMode(funds, R.id.rb_upi)
+        assertEquals("Google Pay not found,\nPlease Download Google Pay app to continue", dialogMessage())
+        latestDialog().dismiss()
+        val googlePay = ComponentName(app.getString(R.string.google_pay_package_name), app.getString(R.string.google_pay_activity_class))
+        shadowOf(app.packageManager).addActivityIfNotPresent(googlePay)
+        shadowOf(app.packageManager).addIntentFilterForActivity(googlePay,
+            IntentFilter(Intent.ACTION_MAIN).apply { addCategory(Intent.CATEGORY_LAUNCHER); addDataScheme("upi") })
         chooseMode(funds, R.id.rb_upi)
         val gpay = shadowOf(app).nextStartedActivity
         assertEquals("zalvalor.funds@upi", gpay.data!!.getQueryParameter("pa"))

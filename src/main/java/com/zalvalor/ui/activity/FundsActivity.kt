@@ -331,7 +331,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
             .appendQueryParameter("cu", "INR")
             .build()
         // The explicit component targets one app's activity by package and class name, both taken
-        // from string resources. resolveActivity returns null when that app isn't installed.
+        // from string resources. The package manager resolves none when that app isn't installed.
         val intent = Intent(Intent.ACTION_MAIN)
         intent.addCategory(Intent.CATEGORY_LAUNCHER)
         intent.component = ComponentName(
@@ -339,7 +339,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
             getString(R.string.google_pay_activity_class)
         )
         intent.data = uri
-        if (intent.resolveActivity(packageManager) != null) {
+        if (packageManager.resolveActivity(intent, 0) != null) {
             // The result comes back through onActivityResult in the UPI branch.
             startActivityForResult(intent, GOOGLE_PAY_REQUEST_CODE)
         } else {
