@@ -17,6 +17,7 @@ import com.zalvalor.modal.transaction_statement.RecordsItem
 import java.text.SimpleDateFormat
 import java.time.ZoneId
 import java.util.Date
+import java.util.Locale
 import java.util.TimeZone
 
 /**
@@ -257,7 +258,7 @@ class NewPassbookAdapter(
         currentFormat: String,
         newFormat: String
     ): String {
-        val sdf = SimpleDateFormat(currentFormat)
+        val sdf = SimpleDateFormat(currentFormat, Locale.ENGLISH)
         sdf.timeZone = TimeZone.getTimeZone("Asia/Kolkata")
 
         val date = sdf.parse(dateTime)
