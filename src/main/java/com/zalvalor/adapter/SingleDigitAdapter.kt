@@ -66,7 +66,7 @@ class SingleDigitAdapter(
                     points = digitList[position]!!
                 }
 
-                if (digitList[position]?.isNotEmpty() == true) {
+                if (digitList[position] != null) {
                     // Empty points count as 0. For example, "10", "" and "25" give 35. Non-numeric
                     // text makes parseInt throw NumberFormatException.
                     bidAddedPoints = bidItems?.sumOf { bid ->
