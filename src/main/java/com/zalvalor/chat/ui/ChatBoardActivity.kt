@@ -171,11 +171,11 @@ class ChatBoardActivity : BaseActivity(), AttachImageDialog.OnChooseImageSource 
     private fun toggleRecording() {
         val running = recorder
         if (running != null) {
-            running.stop()
+            val stopped = try { running.stop(); true } catch (e: RuntimeException) { false }
             running.release()
             recorder = null
             findViewById<ImageView>(R.id.ivRecord).isSelected = false
-            recording?.let { uploadToServer(MessageModal.AUDIO, it.readBytes(), "3gp", 1) }
+            if (stopped) recording?.let { uploadToServer(MessageModal.AUDIO, it.readBytes(), "3gp", 1) }
             return
         }
         if (checkSelfPermission(Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
