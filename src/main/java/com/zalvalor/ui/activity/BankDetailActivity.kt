@@ -68,8 +68,8 @@ class BankDetailActivity : BaseActivity() {
         profileDetailApi() // profile data api call
 
         // setText also fires this watcher, so a code prefilled by setProfileData is looked up too.
-        // Each change starts its own request, and whichever response is handled last decides
-        // isIFSCValid and the bank name.
+        // Each change starts its own request, and only a response for the code still in the
+        // field decides isIFSCValid and the bank name.
         binding.etIfscCode.addTextChangedListener(object : TextWatcher{
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
@@ -691,6 +691,7 @@ class BankDetailActivity : BaseActivity() {
                     call: Call<IFSCDetail>,
                     response: retrofit2.Response<IFSCDetail>
                 ) {
+                    if (etIfscCode.text.toString() != ifscCode) return
                     if (response.code() == 404) {
                         try {
                             etIfscCode.setCompoundDrawablesWithIntrinsicBounds(
@@ -734,6 +735,7 @@ class BankDetailActivity : BaseActivity() {
                 // A network failure is treated the same as an unknown code: submission stays
                 // blocked.
                 override fun onFailure(call: Call<IFSCDetail>, t: Throwable) {
+                    if (etIfscCode.text.toString() != ifscCode) return
                     isIFSCValid = false
                     etIfscCode.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.error, 0)
                 }
