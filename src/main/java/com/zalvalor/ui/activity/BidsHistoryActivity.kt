@@ -551,11 +551,11 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
     }
 
     /**
-     * Same pattern as todayDate, but with the device default locale instead of Locale.ENGLISH.
+     * Same pattern and locale as todayDate.
      */
     @SuppressLint("SimpleDateFormat")
     fun formatDate(date: Date): String {
-        return SimpleDateFormat("dd/MM/yyyy").format(date)
+        return SimpleDateFormat("dd/MM/yyyy", Locale.ENGLISH).format(date)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
