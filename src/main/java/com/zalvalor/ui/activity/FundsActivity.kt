@@ -279,8 +279,8 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         val Hour = SimpleDateFormat("HH", Locale.getDefault()).format(Date()).toInt()
         // The balance check runs before the range check. With a balance of 300, a request of 400
         // reports insufficient balance and 200 reports the min/max range. walletAmount is filled
-        // by the wallet check started in init and must be non-null here.
-        if (withdrawAmount > walletAmount!!) {
+        // by the wallet check started in init; until it returns, the balance counts as 0.
+        if (withdrawAmount > (walletAmount ?: 0.0)) {
             dialogBoxMessage("Insufficient Wallet Balance.", "cancel")
         } else if (withdrawAmount < minWithdrawAmount || withdrawAmount > maxWithdrawAmount) {
             dialogBoxMessage(
