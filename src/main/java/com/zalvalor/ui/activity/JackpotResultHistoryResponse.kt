@@ -39,6 +39,7 @@ class JackpotResultHistoryResponse(
             // The list is cleared before the status is checked, so every reply, failed or empty,
             // empties the list the adapter reads.
             activity.andarBaharList.clear()
+            activity.findViewById<RecyclerView>(R.id.rvHistory).adapter?.notifyDataSetChanged()
             when (mJackpotResultResponse.status) {
                 1 -> {
                     var adapter: RecyclerView.Adapter<*> =
