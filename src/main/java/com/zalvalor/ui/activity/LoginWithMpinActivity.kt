@@ -145,8 +145,13 @@ class LoginWithMpinActivity : BaseActivity(), View.OnClickListener {
                                 this@LoginWithMpinActivity,
                                 jsonObject.getString("message")
                             )
-                        }
+                        } else
+                            Alerts.AlertDialogWarning(
+                                this@LoginWithMpinActivity,
+                                jsonObject.getString("message")
+                            )
                     } catch (e: java.lang.Exception) {
+                        Alerts.show(this@LoginWithMpinActivity, e.toString())
                     }
                 }
 
