@@ -160,9 +160,9 @@ class LoginWithUsernameActivity : BaseActivity() {
                 object : WebResponse(this) {
                     override fun onResponseSuccess(result: Response<*>?) {
                         val body1 = result?.body() as ResponseBody
-                        val responseObject = JSONObject(body1.string())
-                        Log.e("OnResponse", "status=" + responseObject.optInt("status"))
                         try {
+                            val responseObject = JSONObject(body1.string())
+                            Log.e("OnResponse", "status=" + responseObject.optInt("status"))
                             // Status 1 is a full login and status 2 starts the device-change flow;
                             // any other status only shows the server message. Any exception thrown
                             // while handling a reply, such as a missing key, is caught below and
@@ -363,6 +363,7 @@ class LoginWithUsernameActivity : BaseActivity() {
                      val body1 = result?.body() as ResponseBody
                      print("RES : $body1")
 
+                     try {
                      val responseObject = JSONObject(body1.string())
 
 
@@ -376,6 +377,9 @@ class LoginWithUsernameActivity : BaseActivity() {
 
                          Alerts.show(this@LoginWithUsernameActivity, responseObject.getString("message"))
 
+                     }
+                     } catch (e: Exception) {
+                         Alerts.show(this@LoginWithUsernameActivity, e.toString())
                      }
 
                  }
