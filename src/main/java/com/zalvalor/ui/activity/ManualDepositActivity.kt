@@ -231,9 +231,10 @@ class ManualDepositActivity : BaseActivity(), View.OnClickListener {
      * depositAmount, which is "0" when the field is empty.
      */
     private fun startUpiFlow() {
+        val upiId = upiDetails?.upiId ?: return
         val payIntent = Uri.Builder().scheme("upi").authority("pay")
-            .appendQueryParameter("pa", upiDetails?.upiId)
-            .appendQueryParameter("pn", upiDetails?.upiName ?: upiDetails?.upiId!!.split("@")[0])
+            .appendQueryParameter("pa", upiId)
+            .appendQueryParameter("pn", upiDetails?.upiName ?: upiId.split("@")[0])
             .appendQueryParameter("mc", "0000")
             .appendQueryParameter("tr", getTransactionReference())
             .appendQueryParameter("tn", "Recharge")
