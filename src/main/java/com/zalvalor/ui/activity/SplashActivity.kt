@@ -403,8 +403,10 @@ class SplashActivity : AppCompatActivity() {
                         init()
                     } catch (e: JSONException) {
                         e.printStackTrace()
+                        onResponseFailed("Failed to load app")
                     } catch (e: IOException) {
                         e.printStackTrace()
+                        onResponseFailed("Failed to load app")
                     }
                 }
 
