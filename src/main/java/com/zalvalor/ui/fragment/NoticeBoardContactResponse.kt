@@ -16,7 +16,7 @@ class NoticeBoardContactResponse(private val fragment: NoticeBoardFragment) : We
         val walletContactData = result!!.body() as WalletContactData
         val numbers = walletContactData.data?.firstOrNull()?.number?.split(",").orEmpty()
         listOf(R.id.tvContact1, R.id.tvContact2).forEachIndexed { i, id ->
-            val tvContact = fragment.requireView().findViewById<MaterialTextView>(id)
+            val tvContact = fragment.view?.findViewById<MaterialTextView>(id) ?: return
             tvContact.text = numbers.getOrNull(i)
             tvContact.visibility = if (numbers.getOrNull(i).isNullOrEmpty()) View.GONE else View.VISIBLE
         }
