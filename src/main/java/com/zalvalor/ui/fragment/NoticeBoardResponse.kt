@@ -20,7 +20,7 @@ class NoticeBoardResponse(private val fragment: NoticeBoardFragment) : WebRespon
             mapOf("title" to data.getJSONObject(it).getString("title"),
                 "description" to data.getJSONObject(it).getString("description"))
         }
-        fragment.requireView().findViewById<ListView>(R.id.lvNotice).adapter = SimpleAdapter(context, notices,
+        fragment.view?.findViewById<ListView>(R.id.lvNotice)?.adapter = SimpleAdapter(context, notices,
             android.R.layout.simple_list_item_2, arrayOf("title", "description"),
             intArrayOf(android.R.id.text1, android.R.id.text2))
     }
