@@ -21,7 +21,8 @@ class NotificationListResponse(private val fragment: BroadCastFragment) : WebRes
             mapOf("title" to item.getString("title"),
                 "message" to item.getString("message") + "\n" + item.getString("time"))
         }
-        fragment.requireView().findViewById<ListView>(R.id.lvNotifications).adapter = SimpleAdapter(context,
+        val root = fragment.view ?: return
+        root.findViewById<ListView>(R.id.lvNotifications).adapter = SimpleAdapter(context,
             notifications, android.R.layout.simple_list_item_2, arrayOf("title", "message"),
             intArrayOf(android.R.id.text1, android.R.id.text2))
     }
