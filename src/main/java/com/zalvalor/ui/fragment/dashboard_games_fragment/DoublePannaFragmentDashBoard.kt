@@ -253,7 +253,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
      */
     private fun generateThreeDigitsStartWithDoubleInput(input: Int) {
         myList.clear()
-        val inputStr = "" + input
+        val inputStr = ("" + input).padStart(2, '0')
         val digits = inputStr.toCharArray()
         val digit1 = digits[0].toString().toInt()
         val digit2 = digits[1].toString().toInt()
