@@ -24,7 +24,7 @@ class MaxBidTextWatcher(private var maxBid:Int,private var board : SpDpTpFragmen
             if (str.isNotEmpty()) {
                 // The alert fires on every change while the value stays above maxBid, so each
                 // extra digit shows it again.
-                if (str.toInt() > maxBid) {
+                if (str.toBigIntegerOrNull()?.let { amount -> amount > maxBid.toBigInteger() } == true) {
                     Alerts.show(board.mContext, board.getString(R.string.arg_msg_max_bid_point, maxBid))
                 }
             }
