@@ -237,8 +237,9 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
             ) {
                 // This only warns while typing. The limit is enforced in createBid.
                 if (s != null && s.isNotEmpty()) {
-                    // This assumes the field holds only digits that fit in an Int.
-                    val points = s.toString().toInt()
+                    // This assumes the field holds only digits; a value too large for an Int
+                    // counts as over the maximum.
+                    val points = s.toString().toIntOrNull() ?: Int.MAX_VALUE
                     if (points > maxBid) {
                         Alerts.show(
                             context,
