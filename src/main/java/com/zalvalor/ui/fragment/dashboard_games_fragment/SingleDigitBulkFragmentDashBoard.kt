@@ -183,6 +183,10 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
     private fun resetBidTableOnChangeDateOrSession() {
         strGameSession = ""
         bidItems.clear()
+        listOf(tvPts0, tvPts1, tvPts2, tvPts3, tvPts4, tvPts5, tvPts6, tvPts7, tvPts8, tvPts9)
+            .forEach { it?.visibility = View.GONE }
+        rootView?.findViewById<Group>(R.id.groupBidsSingleDigitBulk)?.visibility = View.INVISIBLE
+        rootView?.findViewById<Group>(R.id.groupPointsSingleDigitsBulk)?.visibility = View.INVISIBLE
     }
 
     /**
