@@ -594,7 +594,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
                     if (s.toString().isNotEmpty()) {
                         // This only warns while the user types and does not block input. createBid
                         // enforces the same limit when the bid is added.
-                        if (s.toString().toInt() > maxBidAmount) {
+                        if (s.toString().toBigIntegerOrNull()?.let { it > maxBidAmount.toBigInteger() } == true) {
                             Alerts.show(
                                 mContext,
                                 getString(R.string.arg_msg_max_bid_point, maxBidAmount)
