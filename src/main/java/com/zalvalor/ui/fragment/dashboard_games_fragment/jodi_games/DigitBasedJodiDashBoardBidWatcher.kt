@@ -30,13 +30,13 @@ class DigitBasedJodiDashBoardBidWatcher(
 	) {
 		if (s != null) {
 			val text = s.toString()
-			// An empty field never warns. Non-empty text must be digits that fit in an Int, or
-			// toInt throws.
+			// An empty field never warns. Non-empty digit text is read as a whole number of any
+			// length.
 			if (text.length > 0) {
-				val points = text.toInt()
+				val points = text.toBigIntegerOrNull()
 				// The comparison is strict. With maxBid 100, entering 100 passes, 101 warns, and
 				// each further digit (1010) warns again.
-				if (points > maxBid) {
+				if (points != null && points > maxBid.toBigInteger()) {
 					Alerts.AlertDialogWarning(
 						fragment.mContext,
 						fragment.getString(
