@@ -18,13 +18,13 @@ class FullSangamDashBoardBidWatcher(
 	override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 		if (s != null) {
 			val text = s.toString()
-			// Clearing the field gives no warning. The text has to parse as an Int, or toInt
-			// throws.
+			// Clearing the field gives no warning. Text that does not parse as a whole number
+			// gives no warning either.
 			if (text.isNotEmpty()) {
-				val points = text.toInt()
+				val points = text.toBigIntegerOrNull() ?: return
 				// Strictly above maxBid: with maxBid 200, 200 is silent and 201 warns. The dialog
 				// repeats on every keystroke while the value stays high.
-				if (points > maxBid) {
+				if (points > maxBid.toBigInteger()) {
 					Alerts.show(
 						fragment.context,
 						fragment.getString(
