@@ -30,12 +30,12 @@ class HalfSangamDashBoardBidWatcher(
 	) {
 		if (s != null) {
 			val text = s.toString()
-			// Empty text is skipped. Anything else must parse as an Int, or toInt throws.
+			// Empty text is skipped, and so is text that does not parse as a whole number.
 			if (text.length > 0) {
-				val points = text.toInt()
+				val points = text.toBigIntegerOrNull() ?: return
 				// A value equal to maxBid is accepted. With maxBid 1000, 1001 warns, and so does
 				// each later change that remains over 1000.
-				if (points > maxBid) {
+				if (points > maxBid.toBigInteger()) {
 					Alerts.show(
 						fragment.mContext,
 						fragment.getString(
