@@ -125,7 +125,6 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             if (stDigits.length == 2) {
                 generateBid(stDigits, stPoints)
             } else {
-                resetBidTableOnChangeDateOrSession()
                 actDigits!!.setText("")
                 etPoints!!.setText("")
                 dialogBoxMessage("Please Enter valid Jodi", "Cancel")
