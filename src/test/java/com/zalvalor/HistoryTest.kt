@@ -27,6 +27,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest : AppTest() {
@@ -185,7 +186,9 @@ class HistoryTest : AppTest() {
         val passbook = next<PassbookActivity>()
         val rv = passbook.findViewById<RecyclerView>(R.id.rvPassbook).apply { itemAnimator = null }
         waitFor("the movements") { rv.childCount == 4 }
-        assertEquals(SimpleDateFormat("dd/MM/yyyy").format(Date()), texts(rv.getChildAt(0)))
+        // The header is the server's India date.
+        val indiaDate = SimpleDateFormat("dd/MM/yyyy").apply { timeZone = TimeZone.getTimeZone("Asia/Kolkata") }
+        assertEquals(indiaDate.format(Date()), texts(rv.getChildAt(0)))
         assertTrue(texts(rv.getChildAt(1)).startsWith("Bid won on Kalyan Single Digit | +₹200"))
         // The server's India time shows in the device's zone.
         assertTrue(texts(rv.getChildAt(1)).let { it.contains(before) || it.contains(clock.format(Date())) })
