@@ -516,8 +516,8 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
                 // Going over the maximum only shows an alert on each change. The value is not
                 // blocked until createBid checks it.
                 if (s != null && s.isNotEmpty()) {
-                    val points = s.toString().toInt()
-                    if (points > maxPointValue) {
+                    val points = s.toString().toBigIntegerOrNull()
+                    if (points != null && points > maxPointValue.toBigInteger()) {
                         Alerts.show(
                             mContext, getString(R.string.arg_msg_max_bid_point, maxPointValue)
                         )
