@@ -30,13 +30,13 @@ class SinglePanaDashBoardBidWatcher(
 	) {
 		if (s != null) {
 			val text = s.toString()
-			// Emptying the field shows no warning. Text must parse as an Int, because toInt throws
-			// otherwise.
+			// Emptying the field shows no warning. Non-empty digit text is read as a whole number of any
+			// length.
 			if (text.length > 0) {
-				val points = text.toInt()
+				val points = text.toBigIntegerOrNull()
 				// A value equal to maxBid passes. With maxBid 5000, typing 5001 warns, and every
 				// later keystroke that stays above 5000 warns again.
-				if (points > maxBid) {
+				if (points != null && points > maxBid.toBigInteger()) {
 					Alerts.AlertDialogWarning(
 						fragment.mContext,
 						fragment.getString(
