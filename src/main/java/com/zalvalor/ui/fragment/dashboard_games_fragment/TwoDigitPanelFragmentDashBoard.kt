@@ -542,9 +542,9 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.toString()?.let { input ->
                     if (input.isNotEmpty()) {
-                        val points = input.toInt()
+                        val points = input.toBigIntegerOrNull()
                         // This only warns while typing. The limit is enforced in createBid.
-                        if (points > maxBidAmount) {
+                        if (points != null && points > maxBidAmount.toBigInteger()) {
                             Alerts.show(context, getString(R.string.arg_msg_max_bid_point, maxBidAmount))
                         }
                     }
