@@ -407,10 +407,10 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
                 charSequence?.let {
                     val amount = charSequence.toString()
                     if (amount.isNotEmpty()) {
-                        val point = amount.toInt()
+                        val point = amount.toBigIntegerOrNull()
                         // This only warns. The bid is actually blocked by the maxBidAmount check
                         // in createBid.
-                        if (point > maxBidAmount) {
+                        if (point != null && point > maxBidAmount.toBigInteger()) {
                             Alerts.show(mContext, getString(R.string.arg_msg_max_bid_point, (maxBidAmount)))
                         }
                     }
