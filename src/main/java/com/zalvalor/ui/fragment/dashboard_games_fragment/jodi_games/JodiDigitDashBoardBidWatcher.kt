@@ -30,13 +30,12 @@ class JodiDigitDashBoardBidWatcher(
 	) {
 		if (s != null) {
 			val text = s.toString()
-			// No warning on an empty field. Other text must be a valid Int, because toInt throws
-			// otherwise.
+			// No warning on an empty field. Other digit text is read as a whole number of any length.
 			if (text.length > 0) {
-				val points = text.toInt()
+				val points = text.toBigIntegerOrNull()
 				// Strict limit: with maxBid 50, 50 is silent and 51 warns. The dialog appears
 				// again on each keystroke above 50.
-				if (points > maxBid) {
+				if (points != null && points > maxBid.toBigInteger()) {
 					Alerts.show(
 						fragment.mContext,
 						fragment.getString(
