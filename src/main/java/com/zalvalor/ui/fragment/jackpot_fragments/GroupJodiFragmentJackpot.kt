@@ -182,7 +182,7 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // This only warns while typing and leaves the text as it is. createBid enforces
                 // the limit again on Add.
-                if (!s.isNullOrEmpty() && s.toString().toInt() > maxBidAmount) {
+                if (s.toString().toBigIntegerOrNull()?.let { it > maxBidAmount.toBigInteger() } == true) {
                     Alerts.show(mContext, getString(R.string.arg_msg_max_bid_point, maxBidAmount))
                 }
             }
