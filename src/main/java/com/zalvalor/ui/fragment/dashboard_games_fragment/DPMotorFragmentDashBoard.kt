@@ -858,7 +858,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
             if (stPoints.isNotEmpty()) {
                 var infoMsg = ""
                 var dialogType = ""
-                if (stPoints.startsWith("0")) {
+                if (stPoints.startsWith("0") || stPoints.toIntOrNull() == null) {
                     infoMsg = getString(R.string.please_enter_valid_points)
                 } else if (stPoints.toInt() < minPointValue) {
                     infoMsg = getString(R.string.arg_msg_min_bid_point, minPointValue)
