@@ -516,7 +516,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         } else if (points.isEmpty()) {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
-        } else if (points.startsWith("0")) {
+        } else if (points.startsWith("0") || points.toIntOrNull() == null) {
             Alerts.AlertDialogWarning(
                 context, getString(R.string.please_enter_valid_points)
             )
