@@ -284,7 +284,7 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         if (stPoints.isEmpty()) {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
-        } else if (stPoints.startsWith("0")) {
+        } else if (stPoints.startsWith("0") || stPoints.toIntOrNull() == null) {
             dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
         } else if (stPoints.toInt() < minBid) {
             dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minBid), "")
