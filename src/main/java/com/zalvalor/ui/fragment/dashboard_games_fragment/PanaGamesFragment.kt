@@ -159,7 +159,7 @@ abstract class PanaGamesFragment(
         when {
             digitsError != null -> actDigits!!.error = getString(digitsError)
             points.isEmpty() -> etPoints!!.error = getString(R.string.please_enter_points)
-            points.startsWith("0") -> dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
+            points.startsWith("0") || points.toIntOrNull() == null -> dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
             points.toInt() < minBid -> dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minBid), "")
             points.toInt() > maxBid -> dialogBoxMessage(getString(R.string.arg_msg_max_bid_point, maxBid), "")
             AppPreference.getIntegerPreference(mContext, "userWalletBalance") < points.toInt() ->
