@@ -320,7 +320,7 @@ class SingleDigitBulkFragmentDashBoard : Fragment() {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
             return
-        } else if (pts.startsWith("0")) {
+        } else if (pts.startsWith("0") || pts.toIntOrNull() == null) {
             Alerts.AlertDialogWarning(context, getString(R.string.please_enter_valid_points))
             return
         } else if (pts.toInt() < minBid) {
