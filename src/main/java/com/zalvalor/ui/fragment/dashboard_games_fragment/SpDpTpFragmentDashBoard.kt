@@ -790,7 +790,7 @@ class SpDpTpFragmentDashBoard : Fragment(), View.OnClickListener {
 
             // Any points text containing the character 0 is rejected here, before the min and max
             // checks.
-            points.startsWith("0") -> {
+            points.startsWith("0") || points.toIntOrNull() == null -> {
                 errMsg = getString(R.string.please_enter_valid_points)
             }
             // This uses minBidAmount from appSettings, or 5 when the key is absent.
