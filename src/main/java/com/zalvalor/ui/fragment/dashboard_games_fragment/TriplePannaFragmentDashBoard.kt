@@ -132,7 +132,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
             }
             // Rejects "0" and any leading zero before toInt() is reached, so every later branch
             // sees a value of at least 1.
-            point.startsWith("0") -> dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
+            point.startsWith("0") || point.toIntOrNull() == null -> dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
             point.toInt() < minBidAmount -> dialogBoxMessage(
                 getString(
                     R.string.arg_msg_min_bid_point,
