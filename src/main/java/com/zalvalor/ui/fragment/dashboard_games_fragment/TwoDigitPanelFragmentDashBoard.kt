@@ -961,6 +961,9 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
             return
+        } else if (stPoints.toIntOrNull() == null) {
+            dialogBoxMessage(getString(R.string.please_enter_valid_points), "cancel")
+            return
         } else if (stPoints.toInt() < minPointValue) {
             dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minPointValue), "cancel")
             return
