@@ -105,7 +105,7 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         } else if (stPoints.isEmpty()) {
             etPoints?.error = getString(R.string.please_enter_points)
             etPoints?.requestFocus()
-        } else if (stPoints.startsWith("0")) {
+        } else if (stPoints.startsWith("0") || stPoints.toIntOrNull() == null) {
             dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
         } else if (stPoints.toInt() < minBidAmount) {
             dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minBidAmount), "")
