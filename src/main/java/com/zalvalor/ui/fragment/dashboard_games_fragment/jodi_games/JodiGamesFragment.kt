@@ -151,7 +151,7 @@ abstract class JodiGamesFragment(
         val minBid = appSetting("minBidAmount", 5)
         when {
             points.isEmpty() -> { etPoints?.error = getString(R.string.please_enter_points); etPoints?.requestFocus(); return }
-            points.startsWith("0") -> { dialogBoxMessage(getString(R.string.please_enter_valid_points), ""); return }
+            points.startsWith("0") || points.toIntOrNull() == null -> { dialogBoxMessage(getString(R.string.please_enter_valid_points), ""); return }
             points.toInt() < minBid -> { dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minBid), ""); return }
             points.toInt() > maxBid() -> { dialogBoxMessage(getString(R.string.arg_msg_max_bid_point, maxBid()), ""); return }
             AppPreference.getIntegerPreference(mContext, "userWalletBalance") < points.toInt() -> {
