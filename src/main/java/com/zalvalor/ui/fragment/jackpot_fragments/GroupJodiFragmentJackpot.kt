@@ -220,7 +220,7 @@ class GroupJodiFragmentJackpot : Fragment(), View.OnClickListener {
 
             else -> {
                 when {
-                    stPoints.startsWith("0") -> {
+                    stPoints.startsWith("0") || stPoints.toIntOrNull() == null -> {
                         dialogBoxMessage(getString(R.string.please_enter_valid_points),"")
                         return
                     }
