@@ -1,5 +1,6 @@
 package com.zalvalor.ui.fragment
 
+import android.app.Activity
 import android.app.Dialog
 import android.content.Context
 import com.zalvalor.constant.Constant
@@ -58,6 +59,9 @@ class OnSubmitBidManager {
         RetrofitService.getServerResponse(context, Dialog(context), endpoint(body.toRequestBody(Constant.MEDIA_TYPE_JSON_UTF8)),
             object : WebResponse(context) {
                 override fun onResponseSuccess(result: Response<*>?) {
+                    // A screen closed or recreated while the bids were sent has no views left to
+                    // update.
+                    if ((context as? Activity)?.isDestroyed == true) return
                     onSubmitBid.onSuccess((result?.body() as ResponseBody?)?.string())
                 }
 
