@@ -19,6 +19,7 @@ import org.junit.Assert.fail
 import org.junit.Before
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -81,9 +82,15 @@ abstract class AppTest {
         return start(intent)
     }
 
+    /**
+     * The controller of the screen that start() opened last.
+     */
+    lateinit var controller: ActivityController<out Activity>
+
     fun start(intent: Intent): Activity {
         val screen = intent.component ?: throw AssertionError("Not a screen of the app: $intent")
-        return Robolectric.buildActivity(Class.forName(screen.className) as Class<out Activity>, intent).setup().get()
+        controller = Robolectric.buildActivity(Class.forName(screen.className) as Class<out Activity>, intent).setup()
+        return controller.get()
     }
 
     /**

@@ -173,7 +173,7 @@ class HistoryTest : AppTest() {
     }
 
     @Test
-    @Config(qualifiers = "h1200dp") // room for every row
+    @Config(qualifiers = "ko-h1200dp") // room for every row, on a device whose AM/PM is not English
     fun passbookListsExpandsAndFilters() {
         val main = login()
         val clock = SimpleDateFormat("hh:mm a")

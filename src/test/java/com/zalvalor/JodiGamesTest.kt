@@ -3,6 +3,8 @@ package com.zalvalor
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
 import android.widget.TextView
 import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.activity.GameListFromDashboardActivity
@@ -67,6 +69,11 @@ class JodiGamesTest : AppTest() {
         type(R.id.etPoints, "10")
         type(R.id.actDigits, "12")
         type(R.id.actDigits, "90")
+        // Done with a single digit refuses that entry and keeps the bids.
+        type(R.id.actDigits, "5")
+        type(R.id.etPoints, "10")
+        findViewById<EditText>(R.id.etPoints).onEditorAction(EditorInfo.IME_ACTION_DONE)
+        assertEquals("Please Enter valid Jodi", refused())
         submit(R.id.btnSubmitJodiDigitBulk, "12", "90")
     }
 

@@ -88,8 +88,28 @@ class MainMarketTest : AppTest() {
         listOf(0 to "10", 4 to "25").forEach { (row, points) ->
             (grid.findViewHolderForAdapterPosition(row) as SingleDigitAdapter.SingleDigitViewHolder).binding.etPoints.setText(points)
         }
+        // Clearing a row's points takes them out of the totals.
+        (grid.findViewHolderForAdapterPosition(2) as SingleDigitAdapter.SingleDigitViewHolder).binding.etPoints.apply {
+            setText("40")
+            setText("")
+        }
+        assertEquals("2", game.findViewById<TextView>(R.id.tvBidsSingleDigit).text.toString())
+        assertEquals("35", game.findViewById<TextView>(R.id.tvPointsSingleDigits).text.toString())
         game.submit(R.id.btnSubmitSingleDigits, 2, 35)
         assertEquals(listOf("1", "5"), digits())
+    }
+
+    @Test
+    fun bidsSentAsTheScreenCloses() {
+        val game = open(R.id.clSingleDigit).apply { closeSession() }
+        val grid = game.findViewById<RecyclerView>(R.id.rvSingleDigit)
+        (grid.findViewHolderForAdapterPosition(0) as SingleDigitAdapter.SingleDigitViewHolder).binding.etPoints.setText("10")
+        game.click(R.id.btnSubmitSingleDigits)
+        dialog().findViewById<View>(R.id.btnSubmit).performClick()
+        val sending = dialog()
+        controller.pause().stop().destroy()
+        waitFor("the reply") { !sending.isShowing }
+        assertEquals(490, server.user("asha")!!.walletBalance)
     }
 
     @Test
@@ -129,6 +149,9 @@ class MainMarketTest : AppTest() {
         val game = open(R.id.clDoublePana).apply { closeSession() }
         game.add("112", "10")
         game.add("300", "15")
+        // Taking the 3 off 300 leaves 00, which no double pana starts with.
+        game.type(R.id.actDigits, "00")
+        assertEquals("Please select valid panna", game.refusal(R.id.actDigits))
         game.submit(R.id.btnSubmitSinglePana, 2, 25)
         assertEquals(listOf("112", "300"), digits())
     }
@@ -239,6 +262,9 @@ class MainMarketTest : AppTest() {
         val game = open(R.id.clTriplePana)
         game.add("555", "4")
         assertEquals(app.getString(R.string.arg_msg_min_bid_point, 5), game.refusal())
+        game.add("555", "12345678901")
+        assertEquals(app.getString(R.string.arg_msg_max_bid_point, 10000), toast())
+        assertEquals(app.getString(R.string.please_enter_valid_points), game.refusal())
     }
 
     @Test
