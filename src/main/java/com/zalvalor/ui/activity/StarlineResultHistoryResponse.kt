@@ -36,6 +36,7 @@ class StarlineResultHistoryResponse(private val activity: BidsHistoryActivity, p
         // The list is cleared before the status is checked, so every reply, failed or empty,
         // empties the list the adapter reads.
         activity.starLineResultList.clear()
+        activity.findViewById<RecyclerView>(R.id.rvHistory).adapter?.notifyDataSetChanged()
         when (mStarlineResultResponse.status) {
             1 -> {
                 if (mStarlineResultResponse.data.size > 0) {
