@@ -20,7 +20,7 @@ class GameRatesResponse(private val fragment: GameRatesFragment) : WebResponse(f
             mapOf("name" to data.getJSONObject(it).getString("name"),
                 "rate" to data.getJSONObject(it).getString("rate"))
         }
-        fragment.requireView().findViewById<ListView>(R.id.lvGameRates).adapter = SimpleAdapter(context, rates,
+        fragment.view?.findViewById<ListView>(R.id.lvGameRates)?.adapter = SimpleAdapter(context, rates,
             android.R.layout.simple_list_item_2, arrayOf("name", "rate"),
             intArrayOf(android.R.id.text1, android.R.id.text2))
     }
