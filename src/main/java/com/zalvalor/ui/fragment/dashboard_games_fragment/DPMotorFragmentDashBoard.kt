@@ -516,8 +516,8 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
                 // Going over the maximum only shows an alert on each change. The value is not
                 // blocked until createBid checks it.
                 if (s != null && s.isNotEmpty()) {
-                    val points = s.toString().toInt()
-                    if (points > maxPointValue) {
+                    val points = s.toString().toBigIntegerOrNull()
+                    if (points != null && points > maxPointValue.toBigInteger()) {
                         Alerts.show(
                             mContext, getString(R.string.arg_msg_max_bid_point, maxPointValue)
                         )
@@ -858,7 +858,7 @@ class DPMotorFragmentDashBoard : Fragment(), View.OnClickListener {
             if (stPoints.isNotEmpty()) {
                 var infoMsg = ""
                 var dialogType = ""
-                if (stPoints.startsWith("0")) {
+                if (stPoints.startsWith("0") || stPoints.toIntOrNull() == null) {
                     infoMsg = getString(R.string.please_enter_valid_points)
                 } else if (stPoints.toInt() < minPointValue) {
                     infoMsg = getString(R.string.arg_msg_min_bid_point, minPointValue)

@@ -253,7 +253,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
      */
     private fun generateThreeDigitsStartWithDoubleInput(input: Int) {
         myList.clear()
-        val inputStr = "" + input
+        val inputStr = ("" + input).padStart(2, '0')
         val digits = inputStr.toCharArray()
         val digit1 = digits[0].toString().toInt()
         val digit2 = digits[1].toString().toInt()
@@ -516,7 +516,7 @@ class DoublePannaFragmentDashBoard : Fragment(), View.OnClickListener {
         } else if (points.isEmpty()) {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
-        } else if (points.startsWith("0")) {
+        } else if (points.startsWith("0") || points.toIntOrNull() == null) {
             Alerts.AlertDialogWarning(
                 context, getString(R.string.please_enter_valid_points)
             )

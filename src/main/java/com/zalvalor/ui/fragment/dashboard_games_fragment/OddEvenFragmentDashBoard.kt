@@ -237,8 +237,9 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
             ) {
                 // This only warns while typing. The limit is enforced in createBid.
                 if (s != null && s.isNotEmpty()) {
-                    // This assumes the field holds only digits that fit in an Int.
-                    val points = s.toString().toInt()
+                    // This assumes the field holds only digits; a value too large for an Int
+                    // counts as over the maximum.
+                    val points = s.toString().toIntOrNull() ?: Int.MAX_VALUE
                     if (points > maxBid) {
                         Alerts.show(
                             context,
@@ -283,7 +284,7 @@ class OddEvenFragmentDashBoard : Fragment(), View.OnClickListener {
         if (stPoints.isEmpty()) {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
-        } else if (stPoints.startsWith("0")) {
+        } else if (stPoints.startsWith("0") || stPoints.toIntOrNull() == null) {
             dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
         } else if (stPoints.toInt() < minBid) {
             dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minBid), "")

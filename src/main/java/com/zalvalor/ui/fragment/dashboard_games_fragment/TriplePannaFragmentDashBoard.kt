@@ -132,7 +132,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
             }
             // Rejects "0" and any leading zero before toInt() is reached, so every later branch
             // sees a value of at least 1.
-            point.startsWith("0") -> dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
+            point.startsWith("0") || point.toIntOrNull() == null -> dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
             point.toInt() < minBidAmount -> dialogBoxMessage(
                 getString(
                     R.string.arg_msg_min_bid_point,
@@ -594,7 +594,7 @@ class TriplePannaFragmentDashBoard : Fragment(), View.OnClickListener {
                     if (s.toString().isNotEmpty()) {
                         // This only warns while the user types and does not block input. createBid
                         // enforces the same limit when the bid is added.
-                        if (s.toString().toInt() > maxBidAmount) {
+                        if (s.toString().toBigIntegerOrNull()?.let { it > maxBidAmount.toBigInteger() } == true) {
                             Alerts.show(
                                 mContext,
                                 getString(R.string.arg_msg_max_bid_point, maxBidAmount)

@@ -542,9 +542,9 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 s?.toString()?.let { input ->
                     if (input.isNotEmpty()) {
-                        val points = input.toInt()
+                        val points = input.toBigIntegerOrNull()
                         // This only warns while typing. The limit is enforced in createBid.
-                        if (points > maxBidAmount) {
+                        if (points != null && points > maxBidAmount.toBigInteger()) {
                             Alerts.show(context, getString(R.string.arg_msg_max_bid_point, maxBidAmount))
                         }
                     }
@@ -960,6 +960,9 @@ class TwoDigitPanelFragmentDashBoard : Fragment(), View.OnClickListener {
         } else if (stPoints.isEmpty()) {
             etPoints!!.error = getString(R.string.please_enter_points)
             etPoints!!.requestFocus()
+            return
+        } else if (stPoints.toIntOrNull() == null) {
+            dialogBoxMessage(getString(R.string.please_enter_valid_points), "cancel")
             return
         } else if (stPoints.toInt() < minPointValue) {
             dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minPointValue), "cancel")

@@ -105,7 +105,7 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
         } else if (stPoints.isEmpty()) {
             etPoints?.error = getString(R.string.please_enter_points)
             etPoints?.requestFocus()
-        } else if (stPoints.startsWith("0")) {
+        } else if (stPoints.startsWith("0") || stPoints.toIntOrNull() == null) {
             dialogBoxMessage(getString(R.string.please_enter_valid_points), "")
         } else if (stPoints.toInt() < minBidAmount) {
             dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minBidAmount), "")
@@ -125,7 +125,6 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
             if (stDigits.length == 2) {
                 generateBid(stDigits, stPoints)
             } else {
-                resetBidTableOnChangeDateOrSession()
                 actDigits!!.setText("")
                 etPoints!!.setText("")
                 dialogBoxMessage("Please Enter valid Jodi", "Cancel")
@@ -408,10 +407,10 @@ class JodiDigitBulkFragmentDashBoard : Fragment(), View.OnClickListener {
                 charSequence?.let {
                     val amount = charSequence.toString()
                     if (amount.isNotEmpty()) {
-                        val point = amount.toInt()
+                        val point = amount.toBigIntegerOrNull()
                         // This only warns. The bid is actually blocked by the maxBidAmount check
                         // in createBid.
-                        if (point > maxBidAmount) {
+                        if (point != null && point > maxBidAmount.toBigInteger()) {
                             Alerts.show(mContext, getString(R.string.arg_msg_max_bid_point, (maxBidAmount)))
                         }
                     }
