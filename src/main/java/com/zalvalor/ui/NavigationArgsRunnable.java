@@ -23,10 +23,10 @@ public final class NavigationArgsRunnable implements Runnable {
     public final void run() {
         switch (this.action) {
             case 0:
-                NavigationMainActivity.generalNotifyListenerLambda40(this.activity, this.args);
+                NavigationMainActivity.showGeneralNotification(this.activity, this.args);
                 return;
             default:
-                NavigationMainActivity.setupSocketListenersLambda1(this.activity, this.args);
+                NavigationMainActivity.applyWalletUpdate(this.activity, this.args);
                 return;
         }
     }

@@ -19,10 +19,10 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                NavigationMainActivity.setupForAppVersionLambda9(this.activity, view);
+                NavigationMainActivity.onAppVersionClick(this.activity, view);
                 return;
             case 1:
-                NavigationMainActivity.setupListenersLambda2(this.activity, view);
+                NavigationMainActivity.onMenuButtonClick(this.activity, view);
                 return;
             default:
                 NotificationCounterResponse.onCreateAlertLambda2(this.activity, view);

@@ -23,7 +23,7 @@ public final class NavigationDialogListener implements DialogInterface.OnClickLi
         // picker. A mismatched pair throws ClassCastException on click.
         switch (this.action) {
             case 0:
-                NavigationMainActivity.getPendingNotificationLambda17((NavigationMainActivity) this.target, dialogInterface, i);
+                NavigationMainActivity.onViewNotificationsClick((NavigationMainActivity) this.target, dialogInterface, i);
                 return;
             default:
                 DatePickerFragment.onCreateDialogLambda4((DatePickerFragment) this.target, dialogInterface, i);

@@ -21,22 +21,22 @@ public final class NavigationEventListener implements Emitter.Listener {
         // the default branch, so a wrong id still runs a handler instead of failing.
         switch (this.action) {
             case 0:
-                NavigationMainActivity.setupSocketListenersLambda18(this.activity, objArr);
+                NavigationMainActivity.onSocketConnect(this.activity, objArr);
                 return;
             case 1:
-                NavigationMainActivity.setupSocketListenersLambda15(this.activity, objArr);
+                NavigationMainActivity.onSocketDisconnect(this.activity, objArr);
                 return;
             case 2:
-                NavigationMainActivity.setupSocketListenersLambda16(this.activity, objArr);
+                NavigationMainActivity.onSocketConnectError(this.activity, objArr);
                 return;
             case 3:
-                NavigationMainActivity.setupSocketListenersLambda17(this.activity, objArr);
+                NavigationMainActivity.onWalletUpdate(this.activity, objArr);
                 return;
             case 4:
-                NavigationMainActivity.setupSocketListenersLambda13(this.activity, objArr);
+                NavigationMainActivity.onGeneralNotify(this.activity, objArr);
                 return;
             default:
-                NavigationMainActivity.setupSocketListenersLambda14(this.activity, objArr);
+                NavigationMainActivity.onNewNotification(this.activity, objArr);
                 return;
         }
     }

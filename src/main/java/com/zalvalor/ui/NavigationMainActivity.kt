@@ -178,61 +178,61 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
         private const val HOME = "home"
 
         @JvmStatic
-        fun setupForAppVersionLambda9(activity: NavigationMainActivity, view: View?) {
+        fun onAppVersionClick(activity: NavigationMainActivity, view: View?) {
             activity.drawerLayout.closeDrawer(GravityCompat.START)
         }
 
         @JvmStatic
-        fun setupListenersLambda2(activity: NavigationMainActivity, view: View?) {
+        fun onMenuButtonClick(activity: NavigationMainActivity, view: View?) {
             activity.drawerLayout.openDrawer(GravityCompat.START)
         }
 
         @JvmStatic
-        fun getPendingNotificationLambda17(activity: NavigationMainActivity, dialog: DialogInterface, which: Int) {
+        fun onViewNotificationsClick(activity: NavigationMainActivity, dialog: DialogInterface, which: Int) {
             dialog.dismiss()
             activity.startActivity(Intent(activity, NotificationsActivity::class.java))
         }
 
         @JvmStatic
-        fun updateDataLambda20(activity: NavigationMainActivity) {
+        fun refreshWalletAndNotificationCount(activity: NavigationMainActivity) {
             activity.findViewById<MaterialTextView>(R.id.tvWalletAmount).text = activity.getString(
                 R.string.wallet_amount, AppPreference.getIntegerPreference(activity, "userWalletBalance"))
             activity.getNotificationCounter(1)
         }
 
         @JvmStatic
-        fun setupObserversLambda0(activity: NavigationMainActivity) {
+        fun connectSocketWhenDrawn(activity: NavigationMainActivity) {
             activity.setupSocketListeners()
         }
 
         // Connection events come on the socket's own thread and are only logged.
         @JvmStatic
-        fun setupSocketListenersLambda18(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun onSocketConnect(activity: NavigationMainActivity, args: Array<Any?>) {
             Log.d(TAG, "Chat socket connected")
         }
 
         @JvmStatic
-        fun setupSocketListenersLambda15(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun onSocketDisconnect(activity: NavigationMainActivity, args: Array<Any?>) {
             Log.d(TAG, "Chat socket disconnected")
         }
 
         @JvmStatic
-        fun setupSocketListenersLambda16(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun onSocketConnectError(activity: NavigationMainActivity, args: Array<Any?>) {
             Log.d(TAG, "Chat socket error: ${args.firstOrNull()}")
         }
 
         @JvmStatic
-        fun setupSocketListenersLambda17(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun onWalletUpdate(activity: NavigationMainActivity, args: Array<Any?>) {
             activity.runOnUiThread(NavigationArgsRunnable(args, activity))
         }
 
         @JvmStatic
-        fun setupSocketListenersLambda13(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun onGeneralNotify(activity: NavigationMainActivity, args: Array<Any?>) {
             activity.runOnUiThread(NavigationArgsRunnable(activity, args))
         }
 
         @JvmStatic
-        fun setupSocketListenersLambda14(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun onNewNotification(activity: NavigationMainActivity, args: Array<Any?>) {
             activity.runOnUiThread(NavigationRunnable(activity, 0))
         }
 
@@ -240,7 +240,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
          * walletUpdate: {wallet_balance}.
          */
         @JvmStatic
-        fun setupSocketListenersLambda1(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun applyWalletUpdate(activity: NavigationMainActivity, args: Array<Any?>) {
             val data = JSONObject(args[0].toString())
             AppPreference.setIntegerPreference(activity, "userWalletBalance", data.getInt("wallet_balance"))
             activity.updateData()
@@ -250,7 +250,7 @@ class NavigationMainActivity : BaseActivity(), HomePageFragment.UpdateWalletAmou
          * generalNotify: {title, message}.
          */
         @JvmStatic
-        fun generalNotifyListenerLambda40(activity: NavigationMainActivity, args: Array<Any?>) {
+        fun showGeneralNotification(activity: NavigationMainActivity, args: Array<Any?>) {
             val data = JSONObject(args[0].toString())
             activity.getPendingNotification(data.optString("title"), data.optString("message"))
             activity.getNotificationCounter(1)

@@ -17,10 +17,10 @@ public final class NavigationRunnable implements Runnable {
         // Only 0 is matched. Every other id runs the observer setup.
         switch (this.action) {
             case 0:
-                NavigationMainActivity.updateDataLambda20(this.activity);
+                NavigationMainActivity.refreshWalletAndNotificationCount(this.activity);
                 return;
             default:
-                NavigationMainActivity.setupObserversLambda0(this.activity);
+                NavigationMainActivity.connectSocketWhenDrawn(this.activity);
                 return;
         }
     }
