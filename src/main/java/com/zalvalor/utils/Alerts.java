@@ -149,13 +149,13 @@ public class Alerts {
      * The others stand for the notification-failure, exit, app-update and permission alerts of an
      * earlier build; no screen here asks Alerts for those.
      */
-    public static void warningAlertBackLambda5(View view) {
+    public static void onWarningOkClick(View view) {
     }
 
-    public static void alertMsgBoxWithTwoActionLambda0(View view) {
+    public static void onDeviceUpdateNoClick(View view) {
     }
 
-    public static void customAlertMsgBoxWithTwoButtonLambda0(View view) {
+    public static void onDateConfirmNoClick(View view) {
     }
 
     public static void updateNotificationFailureAlertLambda0(View view) {

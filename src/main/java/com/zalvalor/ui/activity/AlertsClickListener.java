@@ -102,7 +102,7 @@ public final class AlertsClickListener implements View.OnClickListener {
                 Alerts.exitDialogLambda1(view);
                 return;
             case 24:
-                Alerts.warningAlertBackLambda5(view);
+                Alerts.onWarningOkClick(view);
                 return;
             case 25:
                 Alerts.exitDialogLambda0(view);
@@ -111,10 +111,10 @@ public final class AlertsClickListener implements View.OnClickListener {
                 Alerts.onAppUpdateLambda0(view);
                 return;
             case 27:
-                Alerts.alertMsgBoxWithTwoActionLambda0(view);
+                Alerts.onDeviceUpdateNoClick(view);
                 return;
             case 28:
-                Alerts.customAlertMsgBoxWithTwoButtonLambda0(view);
+                Alerts.onDateConfirmNoClick(view);
                 return;
             default:
                 Alerts.warningAlertForPermissionLambda8(view);
