@@ -53,47 +53,47 @@ class StarLineGameListActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun showAlertForServiceProviderLambda10(activity: StarLineGameListActivity, view: View) {
+        fun onSingleDigitClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("Single Digit")
         }
 
         @JvmStatic
-        fun serviceAlertLambda2(activity: StarLineGameListActivity, view: View) {
+        fun onSinglePanaClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("Single Pana")
         }
 
         @JvmStatic
-        fun showAlertForServiceProviderLambda11(activity: StarLineGameListActivity, view: View) {
+        fun onSpDpTpClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("SP DP TP")
         }
 
         @JvmStatic
-        fun serviceAlertLambda6(activity: StarLineGameListActivity, view: View) {
+        fun onSpMotorClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("SP MOTOR")
         }
 
         @JvmStatic
-        fun serviceAlertLambda4(activity: StarLineGameListActivity, view: View) {
+        fun onDoublePanaClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("Double Pana")
         }
 
         @JvmStatic
-        fun serviceAlertLambda7(activity: StarLineGameListActivity, view: View) {
+        fun onTriplePanaClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("Triple Pana")
         }
 
         @JvmStatic
-        fun serviceAlertLambda0(activity: StarLineGameListActivity, view: View) {
+        fun onDpMotorClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("DP MOTOR")
         }
 
         @JvmStatic
-        fun showAlertfor567ServiceLambda14(activity: StarLineGameListActivity, view: View) {
+        fun onTwoDigitPanelClick(activity: StarLineGameListActivity, view: View) {
             activity.openActivity("Two Digit Panel")
         }
 
         @JvmStatic
-        fun showAlertfor567ServiceLambda13(activity: StarLineGameListActivity, view: View) {
+        fun onBackButtonClick(activity: StarLineGameListActivity, view: View) {
             activity.onBackPressed()
         }
     }

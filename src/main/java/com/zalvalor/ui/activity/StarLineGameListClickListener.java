@@ -21,31 +21,31 @@ public final class StarLineGameListClickListener implements View.OnClickListener
         // table. Call sites must use the same ids.
         switch (this.action) {
             case 0:
-                StarLineGameListActivity.showAlertForServiceProviderLambda10(this.activity, view);
+                StarLineGameListActivity.onSingleDigitClick(this.activity, view);
                 return;
             case 1:
-                StarLineGameListActivity.serviceAlertLambda2(this.activity, view);
+                StarLineGameListActivity.onSinglePanaClick(this.activity, view);
                 return;
             case 2:
-                StarLineGameListActivity.showAlertForServiceProviderLambda11(this.activity, view);
+                StarLineGameListActivity.onSpDpTpClick(this.activity, view);
                 return;
             case 3:
-                StarLineGameListActivity.serviceAlertLambda6(this.activity, view);
+                StarLineGameListActivity.onSpMotorClick(this.activity, view);
                 return;
             case 4:
-                StarLineGameListActivity.serviceAlertLambda4(this.activity, view);
+                StarLineGameListActivity.onDoublePanaClick(this.activity, view);
                 return;
             case 5:
-                StarLineGameListActivity.serviceAlertLambda7(this.activity, view);
+                StarLineGameListActivity.onTriplePanaClick(this.activity, view);
                 return;
             case 6:
-                StarLineGameListActivity.serviceAlertLambda0(this.activity, view);
+                StarLineGameListActivity.onDpMotorClick(this.activity, view);
                 return;
             case 7:
-                StarLineGameListActivity.showAlertfor567ServiceLambda14(this.activity, view);
+                StarLineGameListActivity.onTwoDigitPanelClick(this.activity, view);
                 return;
             default:
-                StarLineGameListActivity.showAlertfor567ServiceLambda13(this.activity, view);
+                StarLineGameListActivity.onBackButtonClick(this.activity, view);
                 return;
         }
     }
