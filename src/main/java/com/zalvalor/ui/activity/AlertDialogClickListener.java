@@ -39,13 +39,13 @@ public final class AlertDialogClickListener implements View.OnClickListener {
                 EnterMobileNoActivity.goFarotherLambda26(this.dialog, view);
                 return;
             case 5:
-                EnterOtpActivity.errMsgBoxLambda6(this.dialog, view);
+                EnterOtpActivity.onMessageOkClick(this.dialog, view);
                 return;
             case 6:
-                EnterOtpActivity.errMsgBoxLambda7(this.dialog, view);
+                EnterOtpActivity.onMessageCloseClick(this.dialog, view);
                 return;
             case 7:
-                EnterOtpActivity.goFarotherLambda27(this.dialog, view);
+                EnterOtpActivity.onReplacedMessageCloseClick(this.dialog, view);
                 return;
             case 8:
                 ForgotPasswordOtpVerifyActivity.onVerifyButtonClickLambda6(this.dialog, view);

@@ -145,7 +145,7 @@ class EnterOtpActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun errMsgBoxLambda6(simpleDialog: AlertDialog, view: View?) {
+        fun onMessageOkClick(simpleDialog: AlertDialog, view: View?) {
             simpleDialog.dismiss()
         }
 
@@ -153,23 +153,23 @@ class EnterOtpActivity : BaseActivity() {
          * Every manual verify starts at attempt 1. Retries come only through retryHandler.
          */
         @JvmStatic
-        fun errMsgBoxLambda2(activity: EnterOtpActivity, view: View?) {
+        fun onVerifyButtonClick(activity: EnterOtpActivity, view: View?) {
             activity.hideKeyboard()
             activity.doRegisterProcess(1)
         }
 
         @JvmStatic
-        fun errMsgBoxLambda7(simpleDialog: AlertDialog, view: View?) {
+        fun onMessageCloseClick(simpleDialog: AlertDialog, view: View?) {
             simpleDialog.dismiss()
         }
 
         @JvmStatic
-        fun goFarotherLambda27(simpleDialog: AlertDialog, view: View?) {
+        fun onReplacedMessageCloseClick(simpleDialog: AlertDialog, view: View?) {
             simpleDialog.dismiss()
         }
 
         @JvmStatic
-        fun errMsgBoxLambda1(activity: EnterOtpActivity, view: View?) {
+        fun onResendOtpClick(activity: EnterOtpActivity, view: View?) {
             val btnResendOtp = activity.findViewById<MaterialButton>(R.id.btnResendOtp)
             // The button label doubles as the timer state. This literal must match the text set in
             // otpTimerStart's onFinish, or resending is never allowed.
@@ -181,7 +181,7 @@ class EnterOtpActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun errMsgBoxLambda0(activity: EnterOtpActivity, view: View?) {
+        fun onBackButtonClick(activity: EnterOtpActivity, view: View?) {
             activity.hideKeyboard()
             activity.onBackPressed()
         }
@@ -205,7 +205,7 @@ class EnterOtpActivity : BaseActivity() {
          * here.
          */
         @JvmStatic
-        fun goFarotherLambda20(activity: EnterOtpActivity, view: View?) {
+        fun onSignInButtonClick(activity: EnterOtpActivity, view: View?) {
             activity.hideKeyboard()
             activity.startActivity(Intent(activity, LoginWithMpinActivity::class.java))
         }

@@ -19,16 +19,16 @@ public final class EnterOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                EnterOtpActivity.errMsgBoxLambda1(this.activity, view);
+                EnterOtpActivity.onResendOtpClick(this.activity, view);
                 return;
             case 1:
-                EnterOtpActivity.errMsgBoxLambda0(this.activity, view);
+                EnterOtpActivity.onBackButtonClick(this.activity, view);
                 return;
             case 2:
-                EnterOtpActivity.errMsgBoxLambda2(this.activity, view);
+                EnterOtpActivity.onVerifyButtonClick(this.activity, view);
                 return;
             default:
-                EnterOtpActivity.goFarotherLambda20(this.activity, view);
+                EnterOtpActivity.onSignInButtonClick(this.activity, view);
                 return;
         }
     }
