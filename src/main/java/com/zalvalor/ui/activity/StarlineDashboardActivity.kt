@@ -31,17 +31,17 @@ class StarlineDashboardActivity : MarketDashboardActivity(R.layout.activity_star
         fun goFarOtherLambda29(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun errMsgBoxLambda1(activity: StarlineDashboardActivity, view: View) {
+        fun onBackButtonClick(activity: StarlineDashboardActivity, view: View) {
             activity.onBackPressed()
         }
 
         @JvmStatic
-        fun errMsgBoxLambda0(activity: StarlineDashboardActivity, view: View) {
+        fun onBidHistoryClick(activity: StarlineDashboardActivity, view: View) {
             activity.openHistory("starlineBidHistory")
         }
 
         @JvmStatic
-        fun goFarOtherGameLambda17(activity: StarlineDashboardActivity, view: View) {
+        fun onResultHistoryClick(activity: StarlineDashboardActivity, view: View) {
             activity.openHistory("starlineHistory")
         }
     }

@@ -19,13 +19,13 @@ public final class StarlineDashboardClickListener implements View.OnClickListene
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                StarlineDashboardActivity.errMsgBoxLambda1(this.activity, view);
+                StarlineDashboardActivity.onBackButtonClick(this.activity, view);
                 return;
             case 1:
-                StarlineDashboardActivity.errMsgBoxLambda0(this.activity, view);
+                StarlineDashboardActivity.onBidHistoryClick(this.activity, view);
                 return;
             case 2:
-                StarlineDashboardActivity.goFarOtherGameLambda17(this.activity, view);
+                StarlineDashboardActivity.onResultHistoryClick(this.activity, view);
                 return;
             default:
                 StarlineDashboardGamesResponse.tryHandleLambda1(this.activity, view);
