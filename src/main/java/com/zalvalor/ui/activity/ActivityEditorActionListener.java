@@ -25,7 +25,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
         // SignupActivity.
         switch (this.action) {
             case 0:
-                return EnterMobileNoActivity.setupListenerLambda0((EnterMobileNoActivity) this.activity, textView, i, keyEvent);
+                return EnterMobileNoActivity.onMobileNoEditorAction((EnterMobileNoActivity) this.activity, textView, i, keyEvent);
             case 1:
                 return FundsActivity.setupListenersLambda7((FundsActivity) this.activity, textView, i, keyEvent);
             case 2:

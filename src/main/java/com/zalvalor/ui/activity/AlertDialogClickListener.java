@@ -30,13 +30,13 @@ public final class AlertDialogClickListener implements View.OnClickListener {
                 BankDetailActivity.showSaveAlertLambda22(this.dialog, view);
                 return;
             case 2:
-                EnterMobileNoActivity.goFarotherLambda28(this.dialog, view);
+                EnterMobileNoActivity.onReplacedMessageCloseClick(this.dialog, view);
                 return;
             case 3:
-                EnterMobileNoActivity.errMsgBoxLambda11(this.dialog, view);
+                EnterMobileNoActivity.onMessageOkClick(this.dialog, view);
                 return;
             case 4:
-                EnterMobileNoActivity.goFarotherLambda26(this.dialog, view);
+                EnterMobileNoActivity.onMessageCloseClick(this.dialog, view);
                 return;
             case 5:
                 EnterOtpActivity.onMessageOkClick(this.dialog, view);

@@ -60,16 +60,16 @@ class EnterMobileNoActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun goFarotherLambda28(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onReplacedMessageCloseClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun errMsgBoxLambda11(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onMessageOkClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun goFarotherLambda26(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onMessageCloseClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun setupListenerLambda0(activity: EnterMobileNoActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+        fun onMobileNoEditorAction(activity: EnterMobileNoActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
             var handled = false
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 // The keyboard's Done key runs the same checks as the button.
@@ -80,12 +80,12 @@ class EnterMobileNoActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun setupListenerLambda1(activity: EnterMobileNoActivity, view: View?) {
+        fun onBackButtonClick(activity: EnterMobileNoActivity, view: View?) {
             activity.onBackPressed()
         }
 
         @JvmStatic
-        fun goFarotherLambda22(activity: EnterMobileNoActivity, view: View?) {
+        fun onSendOtpClick(activity: EnterMobileNoActivity, view: View?) {
             activity.hideKeyboard()
             activity.uMobile = activity.binding.etMobileNo.text.toString()
             if (activity.uMobile.isEmpty()) {

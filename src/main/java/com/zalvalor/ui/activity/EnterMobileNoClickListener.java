@@ -19,10 +19,10 @@ public final class EnterMobileNoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                EnterMobileNoActivity.setupListenerLambda1(this.activity, view);
+                EnterMobileNoActivity.onBackButtonClick(this.activity, view);
                 return;
             default:
-                EnterMobileNoActivity.goFarotherLambda22(this.activity, view);
+                EnterMobileNoActivity.onSendOtpClick(this.activity, view);
                 return;
         }
     }
