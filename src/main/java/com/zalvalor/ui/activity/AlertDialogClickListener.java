@@ -24,10 +24,10 @@ public final class AlertDialogClickListener implements View.OnClickListener {
         // avoid reusing ids.
         switch (this.action) {
             case 0:
-                BankDetailActivity.showAlertDialogLambda30(this.dialog, view);
+                BankDetailActivity.onDialogAlert5RupeeCancelClick(this.dialog, view);
                 return;
             case 1:
-                BankDetailActivity.showSaveAlertLambda22(this.dialog, view);
+                BankDetailActivity.onDialogAlertFailedOkClick(this.dialog, view);
                 return;
             case 2:
                 EnterMobileNoActivity.onReplacedMessageCloseClick(this.dialog, view);

@@ -797,21 +797,21 @@ class BankDetailActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun showAlertDialogLambda17(activity: BankDetailActivity, view: View?) = activity.onSubmitBankDetailsClick(activity)
+        fun onSubmitBankDetailsButtonClick(activity: BankDetailActivity, view: View?) = activity.onSubmitBankDetailsClick(activity)
 
         @JvmStatic
-        fun showSaveAlertLambda18(activity: BankDetailActivity, view: View?) = activity.onBackClick(activity)
+        fun onBackButtonClick(activity: BankDetailActivity, view: View?) = activity.onBackClick(activity)
 
         @JvmStatic
-        fun showSaveAlertLambda19(activity: BankDetailActivity, view: View?) = activity.onSubmitPaytmClick(activity)
+        fun onSubmitPaytmButtonClick(activity: BankDetailActivity, view: View?) = activity.onSubmitPaytmClick(activity)
 
         @JvmStatic
-        fun showAlertDialogLambda30(dialog: AlertDialog?, view: View?) {
+        fun onDialogAlert5RupeeCancelClick(dialog: AlertDialog?, view: View?) {
             dialog!!.dismiss()
         }
 
         @JvmStatic
-        fun showLoadingDialogLambda33(
+        fun onDialogAlertSuccessOkClick(
             dialog: AlertDialog?,
             activity: BankDetailActivity,
             uAccountNo: String,
@@ -832,7 +832,7 @@ class BankDetailActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun showSaveAlertLambda22(dialog: AlertDialog?, view: View?) {
+        fun onDialogAlertFailedOkClick(dialog: AlertDialog?, view: View?) {
             dialog!!.dismiss()
         }
 

@@ -19,13 +19,13 @@ public final class BankDetailClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BankDetailActivity.showAlertDialogLambda17(this.activity, view);
+                BankDetailActivity.onSubmitBankDetailsButtonClick(this.activity, view);
                 return;
             case 1:
-                BankDetailActivity.showSaveAlertLambda18(this.activity, view);
+                BankDetailActivity.onBackButtonClick(this.activity, view);
                 return;
             default:
-                BankDetailActivity.showSaveAlertLambda19(this.activity, view);
+                BankDetailActivity.onSubmitPaytmButtonClick(this.activity, view);
                 return;
         }
     }

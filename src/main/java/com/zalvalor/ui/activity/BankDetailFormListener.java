@@ -47,7 +47,7 @@ public final class BankDetailFormListener implements View.OnClickListener {
         // from the wrong constructor throws ClassCastException on click.
         switch (this.action) {
             case 0:
-                BankDetailActivity.showLoadingDialogLambda33((AlertDialog) this.primary, (BankDetailActivity) this.secondary, this.label, (String) this.first, (String) this.second, (String) this.third, (String) this.fourth, view);
+                BankDetailActivity.onDialogAlertSuccessOkClick((AlertDialog) this.primary, (BankDetailActivity) this.secondary, this.label, (String) this.first, (String) this.second, (String) this.third, (String) this.fourth, view);
                 return;
             default:
                 Alerts.errMsgBoxLambda16((Button) this.primary, (TextView) this.secondary, (Context) this.first, (Activity) this.second, (ProgressBar) this.third, (Button) this.fourth, this.label, view);
