@@ -462,7 +462,7 @@ class SplashActivity : AppCompatActivity() {
         fun openNextScreen(activity: SplashActivity) = activity.init()
 
         @JvmStatic
-        fun showAlertLambda22(activity: SplashActivity, view: View?) {
+        fun onEnablePermissionsClick(activity: SplashActivity, view: View?) {
             activity.requestPermissions(
                 arrayOf(
                     Manifest.permission.READ_PHONE_STATE,
@@ -474,12 +474,12 @@ class SplashActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun tokenAlertLambda16(activity: SplashActivity, view: View?) {
+        fun onTokenErrorAlertOkClick(activity: SplashActivity, view: View?) {
             activity.finish()
         }
 
         @JvmStatic
-        fun firebaseInitLambda6(activity: SplashActivity, task: Task<*>) {
+        fun onFirebaseTokenComplete(activity: SplashActivity, task: Task<*>) {
             if (task.isSuccessful) {
                 AppPreference.setStringPreference(activity, Constant.FIREBASE_TOKEN, task.result as String)
                 activity.findViewById<AppCompatTextView>(R.id.tv_debug).text = "Hello User :)"
@@ -491,12 +491,12 @@ class SplashActivity : AppCompatActivity() {
         }
 
         @JvmStatic
-        fun firebaseInitLambda9(activity: SplashActivity, e: Exception) {
+        fun onDynamicLinkFailure(activity: SplashActivity, e: Exception) {
             Log.w(activity.javaClass.simpleName, "getDynamicLink:onFailure", e)
         }
 
         @JvmStatic
-        fun firebaseInitLambda10(activity: SplashActivity, pendingDynamicLinkData: PendingDynamicLinkData?) {
+        fun onDynamicLinkSuccess(activity: SplashActivity, pendingDynamicLinkData: PendingDynamicLinkData?) {
             if (pendingDynamicLinkData != null) {
                 // A null link or path segment gives false through the elvis below.
                 val isInitiatedByChatSupport = pendingDynamicLinkData.link

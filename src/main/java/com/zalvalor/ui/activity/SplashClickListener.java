@@ -19,10 +19,10 @@ public final class SplashClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SplashActivity.showAlertLambda22(this.activity, view);
+                SplashActivity.onEnablePermissionsClick(this.activity, view);
                 return;
             default:
-                SplashActivity.tokenAlertLambda16(this.activity, view);
+                SplashActivity.onTokenErrorAlertOkClick(this.activity, view);
                 return;
         }
     }

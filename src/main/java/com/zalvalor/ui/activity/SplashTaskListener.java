@@ -19,12 +19,12 @@ public final class SplashTaskListener implements OnCompleteListener, OnSuccessLi
 
     @Override
     public void onComplete(Task task) {
-        SplashActivity.firebaseInitLambda6(this.activity, task);
+        SplashActivity.onFirebaseTokenComplete(this.activity, task);
     }
 
     @Override
     public void onFailure(Exception exc) {
-        SplashActivity.firebaseInitLambda9(this.activity, exc);
+        SplashActivity.onDynamicLinkFailure(this.activity, exc);
     }
 
     /**
@@ -33,6 +33,6 @@ public final class SplashTaskListener implements OnCompleteListener, OnSuccessLi
      */
     @Override
     public void onSuccess(Object obj) {
-        SplashActivity.firebaseInitLambda10(this.activity, (PendingDynamicLinkData) obj);
+        SplashActivity.onDynamicLinkSuccess(this.activity, (PendingDynamicLinkData) obj);
     }
 }
