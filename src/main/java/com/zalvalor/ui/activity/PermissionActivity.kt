@@ -107,23 +107,23 @@ class PermissionActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun retryAlertLambda10(activity: PermissionActivity, view: View?) = activity.requestMissing()
+        fun onAllowAllAccessClick(activity: PermissionActivity, view: View?) = activity.requestMissing()
 
         @JvmStatic
-        fun retryExitAlertLambda8(activity: PermissionActivity, view: View?) = activity.finish()
+        fun onBackButtonClick(activity: PermissionActivity, view: View?) = activity.finish()
 
         @JvmStatic
-        fun retryDeniedAlertLambda9(activity: PermissionActivity, view: View?) {
+        fun onOpenSettingsClick(activity: PermissionActivity, view: View?) {
             activity.startActivity(
                 Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.parse("package:${activity.packageName}"))
             )
         }
 
         @JvmStatic
-        fun retryExitAlertLambda7(activity: PermissionActivity, dialog: DialogInterface, which: Int) = activity.finish()
+        fun onDeniedDialogExitClick(activity: PermissionActivity, dialog: DialogInterface, which: Int) = activity.finish()
 
         @JvmStatic
-        fun retryDeniedAlertLambda6(activity: PermissionActivity, dialog: DialogInterface, which: Int) =
+        fun onDeniedDialogRetryClick(activity: PermissionActivity, dialog: DialogInterface, which: Int) =
             activity.requestMissing()
     }
 }

@@ -19,13 +19,13 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                PermissionActivity.retryAlertLambda10(this.activity, view);
+                PermissionActivity.onAllowAllAccessClick(this.activity, view);
                 return;
             case 1:
-                PermissionActivity.retryExitAlertLambda8(this.activity, view);
+                PermissionActivity.onBackButtonClick(this.activity, view);
                 return;
             default:
-                PermissionActivity.retryDeniedAlertLambda9(this.activity, view);
+                PermissionActivity.onOpenSettingsClick(this.activity, view);
                 return;
         }
     }

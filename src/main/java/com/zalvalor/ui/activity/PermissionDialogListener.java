@@ -19,10 +19,10 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final void onClick(DialogInterface dialogInterface, int i) {
         switch (this.action) {
             case 0:
-                PermissionActivity.retryExitAlertLambda7(this.activity, dialogInterface, i);
+                PermissionActivity.onDeniedDialogExitClick(this.activity, dialogInterface, i);
                 return;
             default:
-                PermissionActivity.retryDeniedAlertLambda6(this.activity, dialogInterface, i);
+                PermissionActivity.onDeniedDialogRetryClick(this.activity, dialogInterface, i);
                 return;
         }
     }
