@@ -19,16 +19,16 @@ public final class SubmitOtpClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SubmitOtpUdpateDeviceActivity.errMsgBoxLambda2(this.activity, view);
+                SubmitOtpUdpateDeviceActivity.onBackButtonClick(this.activity, view);
                 return;
             case 1:
-                SubmitOtpUdpateDeviceActivity.errMsgBoxLambda3(this.activity, view);
+                SubmitOtpUdpateDeviceActivity.onResendOtpClick(this.activity, view);
                 return;
             case 2:
-                SubmitOtpUdpateDeviceActivity.errMsgBoxLambda1(this.activity, view);
+                SubmitOtpUdpateDeviceActivity.onVerifyButtonClick(this.activity, view);
                 return;
             default:
-                SubmitOtpUdpateDeviceActivity.errMsgBoxLambda0(this.activity, view);
+                SubmitOtpUdpateDeviceActivity.onSignInClick(this.activity, view);
                 return;
         }
     }

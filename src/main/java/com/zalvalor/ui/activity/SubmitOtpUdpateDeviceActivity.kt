@@ -127,23 +127,23 @@ class SubmitOtpUdpateDeviceActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun errMsgBoxLambda2(activity: SubmitOtpUdpateDeviceActivity, view: View?) = activity.onBackPressed()
+        fun onBackButtonClick(activity: SubmitOtpUdpateDeviceActivity, view: View?) = activity.onBackPressed()
 
         @JvmStatic
-        fun errMsgBoxLambda3(activity: SubmitOtpUdpateDeviceActivity, view: View?) {
+        fun onResendOtpClick(activity: SubmitOtpUdpateDeviceActivity, view: View?) {
             if (activity.binding.btnResendOtp.text.toString() == "Resend OTP") activity.resendOtp(1)
             else Alerts.show(activity, "Wait for OTP timer End?.")
         }
 
         @JvmStatic
-        fun errMsgBoxLambda1(activity: SubmitOtpUdpateDeviceActivity, view: View?) {
+        fun onVerifyButtonClick(activity: SubmitOtpUdpateDeviceActivity, view: View?) {
             activity.hideKeyboard()
             if (activity.otp().length == 4) activity.verifyOTP(1)
             else Alerts.show(activity, activity.getString(R.string.wrong_otp))
         }
 
         @JvmStatic
-        fun errMsgBoxLambda0(activity: SubmitOtpUdpateDeviceActivity, view: View?) {
+        fun onSignInClick(activity: SubmitOtpUdpateDeviceActivity, view: View?) {
             activity.startActivity(Intent(activity, LoginWithMpinActivity::class.java))
         }
     }
