@@ -31,7 +31,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
             case 2:
                 return LoginWithUsernameActivity.onCreateLambda7((LoginWithUsernameActivity) this.activity, textView, i, keyEvent);
             default:
-                return SignupActivity.onCreateLambda5((SignupActivity) this.activity, textView, i, keyEvent);
+                return SignupActivity.onConfirmPasswordEditorAction((SignupActivity) this.activity, textView, i, keyEvent);
         }
     }
 }

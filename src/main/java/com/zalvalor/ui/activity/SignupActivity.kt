@@ -88,22 +88,22 @@ class SignupActivity : BaseActivity() {
          * The keyboard's Done key on the last field continues as the button does.
          */
         @JvmStatic
-        fun onCreateLambda5(activity: SignupActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?) =
+        fun onConfirmPasswordEditorAction(activity: SignupActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?) =
             if (actionId == EditorInfo.IME_ACTION_DONE) activity.binding.btnContinue.performClick() else false
 
         @JvmStatic
-        fun onDOBClickLambda8(activity: SignupActivity, view: View?) = activity.onBackPressed()
+        fun onBackButtonClick(activity: SignupActivity, view: View?) = activity.onBackPressed()
 
         /**
          * An existing user signs in with username and password instead.
          */
         @JvmStatic
-        fun onChangeLanguageClickLambda10(activity: SignupActivity, view: View?) {
+        fun onSignInClick(activity: SignupActivity, view: View?) {
             activity.startActivity(Intent(activity, LoginWithUsernameActivity::class.java))
         }
 
         @JvmStatic
-        fun onSignUpButtonClickLambda6(activity: SignupActivity, view: View?) {
+        fun onSignUpButtonClick(activity: SignupActivity, view: View?) {
             activity.hideKeyboard()
             if (activity.isValidForm()) activity.checkUserName(1)
         }

@@ -19,13 +19,13 @@ public final class SignupClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SignupActivity.onDOBClickLambda8(this.activity, view);
+                SignupActivity.onBackButtonClick(this.activity, view);
                 return;
             case 1:
-                SignupActivity.onChangeLanguageClickLambda10(this.activity, view);
+                SignupActivity.onSignInClick(this.activity, view);
                 return;
             default:
-                SignupActivity.onSignUpButtonClickLambda6(this.activity, view);
+                SignupActivity.onSignUpButtonClick(this.activity, view);
                 return;
         }
     }
