@@ -27,7 +27,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
             case 0:
                 return EnterMobileNoActivity.onMobileNoEditorAction((EnterMobileNoActivity) this.activity, textView, i, keyEvent);
             case 1:
-                return FundsActivity.setupListenersLambda7((FundsActivity) this.activity, textView, i, keyEvent);
+                return FundsActivity.onAddFundEditorAction((FundsActivity) this.activity, textView, i, keyEvent);
             case 2:
                 return LoginWithUsernameActivity.onCreateLambda7((LoginWithUsernameActivity) this.activity, textView, i, keyEvent);
             default:

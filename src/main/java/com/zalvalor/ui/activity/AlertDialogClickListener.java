@@ -57,13 +57,13 @@ public final class AlertDialogClickListener implements View.OnClickListener {
                 ForgotPasswordOtpVerifyActivity.errMsgBoxLambda11(this.dialog, view);
                 return;
             case 11:
-                FundsActivity.showAddFundLambda28(this.dialog, view);
+                FundsActivity.onBankConfirmationCancelClick(this.dialog, view);
                 return;
             case 12:
-                FundsActivity.showAddFundLambda15(this.dialog, view);
+                FundsActivity.onPaymentModeCancelClick(this.dialog, view);
                 return;
             case 13:
-                FundsActivity.errMsgBoxLambda10(this.dialog, view);
+                FundsActivity.onMessageDialogCloseClick(this.dialog, view);
                 return;
             case 14:
                 JackpotDashBoardActivity.errMsgBoxLambda19(this.dialog, view);

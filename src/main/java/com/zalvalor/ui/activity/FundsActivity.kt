@@ -828,7 +828,7 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         }
 
         @JvmStatic
-        fun setupListenersLambda7(activity: FundsActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
+        fun onAddFundEditorAction(activity: FundsActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?): Boolean {
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 activity.findViewById<MaterialButton>(R.id.btnAddFund).performClick()
                 return true
@@ -837,13 +837,13 @@ class FundsActivity : BaseActivity(), View.OnClickListener, PaymentResultListene
         }
 
         @JvmStatic
-        fun showAddFundLambda28(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onBankConfirmationCancelClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun showAddFundLambda15(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onPaymentModeCancelClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun errMsgBoxLambda10(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onMessageDialogCloseClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
         fun onDialogButtonClick(type: String, dialog: AlertDialog, activity: FundsActivity, view: View?) {
