@@ -594,10 +594,10 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
 
     companion object {
         @JvmStatic
-        fun serviceAlertLambda4(activity: BidsHistoryActivity, view: View) = activity.onBackPressed()
+        fun onBackButtonClick(activity: BidsHistoryActivity, view: View) = activity.onBackPressed()
 
         @JvmStatic
-        fun serviceAlertLambda2(activity: BidsHistoryActivity, view: View) = with(activity) {
+        fun onFilterButtonClick(activity: BidsHistoryActivity, view: View) = with(activity) {
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             // Passes the current mode's caseValue so the sheet can report back which history to
             // filter.
@@ -606,7 +606,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         }
 
         @JvmStatic
-        fun showChartLambda17(activity: BidsHistoryActivity, view: View) = with(activity) {
+        fun onLoadMoreButtonClick(activity: BidsHistoryActivity, view: View) = with(activity) {
             // The page stays " " unless a history model exists. If both models are set, the fund
             // page is assigned last and wins.
             var page = " "
@@ -666,7 +666,7 @@ class BidsHistoryActivity : BaseActivity(), View.OnClickListener,
         }
 
         @JvmStatic
-        fun serviceAlertLambda3(activity: BidsHistoryActivity, view: View) =
+        fun onGameDateButtonClick(activity: BidsHistoryActivity, view: View) =
             DatePickerFragment().show(
                 activity.supportFragmentManager, "BidsHistoryActivity.DateDialog"
             )

@@ -19,16 +19,16 @@ public final class BidsHistoryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                BidsHistoryActivity.serviceAlertLambda4(this.activity, view);
+                BidsHistoryActivity.onBackButtonClick(this.activity, view);
                 return;
             case 1:
-                BidsHistoryActivity.serviceAlertLambda2(this.activity, view);
+                BidsHistoryActivity.onFilterButtonClick(this.activity, view);
                 return;
             case 2:
-                BidsHistoryActivity.showChartLambda17(this.activity, view);
+                BidsHistoryActivity.onLoadMoreButtonClick(this.activity, view);
                 return;
             default:
-                BidsHistoryActivity.serviceAlertLambda3(this.activity, view);
+                BidsHistoryActivity.onGameDateButtonClick(this.activity, view);
                 return;
         }
     }
