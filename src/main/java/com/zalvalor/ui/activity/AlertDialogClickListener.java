@@ -48,13 +48,13 @@ public final class AlertDialogClickListener implements View.OnClickListener {
                 EnterOtpActivity.onReplacedMessageCloseClick(this.dialog, view);
                 return;
             case 8:
-                ForgotPasswordOtpVerifyActivity.onVerifyButtonClickLambda6(this.dialog, view);
+                ForgotPasswordOtpVerifyActivity.onVerifyFailedDialogCloseClick(this.dialog, view);
                 return;
             case 9:
-                ForgotPasswordOtpVerifyActivity.errMsgBoxLambda12(this.dialog, view);
+                ForgotPasswordOtpVerifyActivity.onMessageDialogOkClick(this.dialog, view);
                 return;
             case 10:
-                ForgotPasswordOtpVerifyActivity.errMsgBoxLambda11(this.dialog, view);
+                ForgotPasswordOtpVerifyActivity.onMessageDialogCloseClick(this.dialog, view);
                 return;
             case 11:
                 FundsActivity.onBankConfirmationCancelClick(this.dialog, view);

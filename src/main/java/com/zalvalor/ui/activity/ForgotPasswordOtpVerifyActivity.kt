@@ -363,13 +363,13 @@ class ForgotPasswordOtpVerifyActivity : BaseActivity(), View.OnClickListener {
 
     companion object {
         @JvmStatic
-        fun onVerifyButtonClickLambda6(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onVerifyFailedDialogCloseClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun errMsgBoxLambda12(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onMessageDialogOkClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
-        fun errMsgBoxLambda11(dialog: AlertDialog, view: View?) = dialog.dismiss()
+        fun onMessageDialogCloseClick(dialog: AlertDialog, view: View?) = dialog.dismiss()
 
         @JvmStatic
         fun onBackButtonClick(activity: ForgotPasswordOtpVerifyActivity, view: View) = activity.onBackPressed()
