@@ -129,13 +129,13 @@ class AccountStatementActivity : BaseActivity(){
         }
 
         @JvmStatic
-        fun setupListenersLambda10(activity: AccountStatementActivity, view: View) = activity.onBackPressed()
+        fun onBackButtonClick(activity: AccountStatementActivity, view: View) = activity.onBackPressed()
 
         @JvmStatic
-        fun setupListenersLambda6(activity: AccountStatementActivity, view: View) = activity.onRotateMobile()
+        fun onRotateButtonClick(activity: AccountStatementActivity, view: View) = activity.onRotateMobile()
 
         @JvmStatic
-        fun setupListenersLambda7(activity: AccountStatementActivity, view: View) = with(activity) {
+        fun onNextButtonClick(activity: AccountStatementActivity, view: View) = with(activity) {
             // Advance to the next page, or send a blank skip value when nothing has loaded yet
             val skip: String
             if (accountHistory != null) {

@@ -19,13 +19,13 @@ public final class AccountStatementClickListener implements View.OnClickListener
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                AccountStatementActivity.setupListenersLambda10(this.activity, view);
+                AccountStatementActivity.onBackButtonClick(this.activity, view);
                 return;
             case 1:
-                AccountStatementActivity.setupListenersLambda6(this.activity, view);
+                AccountStatementActivity.onRotateButtonClick(this.activity, view);
                 return;
             default:
-                AccountStatementActivity.setupListenersLambda7(this.activity, view);
+                AccountStatementActivity.onNextButtonClick(this.activity, view);
                 return;
         }
     }
