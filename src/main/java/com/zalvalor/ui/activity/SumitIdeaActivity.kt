@@ -120,12 +120,12 @@ class SumitIdeaActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun errMsgBoxBackLambda3(activity: SumitIdeaActivity, view: View) {
+        fun onSubmitButtonClick(activity: SumitIdeaActivity, view: View) {
             activity.onSubmitClick(view)
         }
 
         @JvmStatic
-        fun errMsgBoxBackLambda5(activity: SumitIdeaActivity, view: View?) {
+        fun onBackButtonClick(activity: SumitIdeaActivity, view: View?) {
             activity.onBackPressed()
         }
     }

@@ -19,10 +19,10 @@ public final class SumitIdeaClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                SumitIdeaActivity.errMsgBoxBackLambda5(this.activity, view);
+                SumitIdeaActivity.onBackButtonClick(this.activity, view);
                 return;
             default:
-                SumitIdeaActivity.errMsgBoxBackLambda3(this.activity, view);
+                SumitIdeaActivity.onSubmitButtonClick(this.activity, view);
                 return;
         }
     }
