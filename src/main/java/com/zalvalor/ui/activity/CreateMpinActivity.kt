@@ -39,7 +39,7 @@ class CreateMpinActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun onConfirmClickLambda6(activity: CreateMpinActivity, view: View?) {
+        fun onConfirmMpinClick(activity: CreateMpinActivity, view: View?) {
             activity.hideKeyboard()
             val binding = activity.binding
             val mpin = activity.pin(binding.edtMpinNumber1, binding.edtMpinNumber2, binding.edtMpinNumber3, binding.edtMpinNumber4)
@@ -55,6 +55,6 @@ class CreateMpinActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onBackClickLambda7(activity: CreateMpinActivity, view: View?) = activity.onBackPressed()
+        fun onBackButtonClick(activity: CreateMpinActivity, view: View?) = activity.onBackPressed()
     }
 }

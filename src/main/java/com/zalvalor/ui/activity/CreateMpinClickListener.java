@@ -18,10 +18,10 @@ public final class CreateMpinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                CreateMpinActivity.onConfirmClickLambda6(this.activity, view);
+                CreateMpinActivity.onConfirmMpinClick(this.activity, view);
                 return;
             default:
-                CreateMpinActivity.onBackClickLambda7(this.activity, view);
+                CreateMpinActivity.onBackButtonClick(this.activity, view);
                 return;
         }
     }
