@@ -31,12 +31,12 @@ class ChangeMpinActivity : BaseActivity() {
 	companion object {
 
 		@JvmStatic
-		fun onSaveButtonClickLambda8(activity : ChangeMpinActivity,view: View?) {
+		fun onSaveButtonClick(activity : ChangeMpinActivity,view: View?) {
 			activity.changePassword(1)
 		}
 
 		@JvmStatic
-		fun onResetButtonClickLambda6(activity : ChangeMpinActivity,view: View?) {
+		fun onBackButtonClick(activity : ChangeMpinActivity,view: View?) {
 			activity.onBackPressed()
 		}
 	}

@@ -18,10 +18,10 @@ public final class ChangeMpinClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0:
-                ChangeMpinActivity.onResetButtonClickLambda6(this.activity, view);
+                ChangeMpinActivity.onBackButtonClick(this.activity, view);
                 return;
             default:
-                ChangeMpinActivity.onSaveButtonClickLambda8(this.activity, view);
+                ChangeMpinActivity.onSaveButtonClick(this.activity, view);
                 return;
         }
     }
