@@ -26,7 +26,7 @@ public final class NavigationDialogListener implements DialogInterface.OnClickLi
                 NavigationMainActivity.onViewNotificationsClick((NavigationMainActivity) this.target, dialogInterface, i);
                 return;
             default:
-                DatePickerFragment.onCreateDialogLambda4((DatePickerFragment) this.target, dialogInterface, i);
+                DatePickerFragment.onOkButtonClick((DatePickerFragment) this.target, dialogInterface, i);
                 return;
         }
     }

@@ -29,7 +29,7 @@ class DatePickerFragment : DialogFragment() {
 
     companion object {
         @JvmStatic
-        fun onCreateDialogLambda4(fragment: DatePickerFragment, dialog: DialogInterface, which: Int) {
+        fun onOkButtonClick(fragment: DatePickerFragment, dialog: DialogInterface, which: Int) {
             val picker = (dialog as DatePickerDialog).datePicker
             val date = Calendar.getInstance().apply {
                 set(picker.year, picker.month, picker.dayOfMonth)
