@@ -75,25 +75,25 @@ public final class AlertsClickListener implements View.OnClickListener {
                 DigitBasedJodiJackpotGameIdResponse.tryHandleLambda5(view);
                 return;
             case 15:
-                SinglePanaStarlineGameIdResponse.tryHandleLambda2(view);
+                SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);
                 return;
             case 16:
-                SinglePanaStarlineGameIdResponse.tryHandleLambda2(view);
+                SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);
                 return;
             case 17:
-                SinglePanaStarlineGameIdResponse.tryHandleLambda2(view);
+                SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);
                 return;
             case 18:
-                SinglePanaStarlineGameIdResponse.tryHandleLambda2(view);
+                SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);
                 return;
             case 19:
-                SinglePanaStarlineGameIdResponse.tryHandleLambda2(view);
+                SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);
                 return;
             case 20:
-                SinglePanaStarlineGameIdResponse.tryHandleLambda2(view);
+                SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);
                 return;
             case 21:
-                SinglePanaStarlineGameIdResponse.tryHandleLambda2(view);
+                SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);
                 return;
             case 22:
                 Alerts.updateNotificationFailureAlertLambda0(view);

@@ -51,7 +51,7 @@ class SinglePanaStarlineGameIdResponse(val starline:SinglePanaFragmentStarline, 
 
     companion object {
         @JvmStatic
-        fun tryHandleLambda2(view: View?) {
+        fun onAlertButtonClick(view: View?) {
             // no-op
         }
     }
