@@ -63,16 +63,16 @@ public final class AlertsClickListener implements View.OnClickListener {
                 NotificationOnOffResponse.tryHandleLambda6(view);
                 return;
             case 11:
-                DigitBasedJodiJackpotGameIdResponse.tryHandleLambda5(view);
+                DigitBasedJodiJackpotGameIdResponse.onAlertButtonClick(view);
                 return;
             case 12:
-                DigitBasedJodiJackpotGameIdResponse.tryHandleLambda5(view);
+                DigitBasedJodiJackpotGameIdResponse.onAlertButtonClick(view);
                 return;
             case 13:
-                DigitBasedJodiJackpotGameIdResponse.tryHandleLambda5(view);
+                DigitBasedJodiJackpotGameIdResponse.onAlertButtonClick(view);
                 return;
             case 14:
-                DigitBasedJodiJackpotGameIdResponse.tryHandleLambda5(view);
+                DigitBasedJodiJackpotGameIdResponse.onAlertButtonClick(view);
                 return;
             case 15:
                 SinglePanaStarlineGameIdResponse.onAlertButtonClick(view);

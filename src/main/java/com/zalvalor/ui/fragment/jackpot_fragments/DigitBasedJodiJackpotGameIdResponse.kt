@@ -50,7 +50,7 @@ class DigitBasedJodiJackpotGameIdResponse(val fragment: DigitBasedJodiFragment_J
     }
     companion object {
         @JvmStatic
-        fun tryHandleLambda5(view: View?) {
+        fun onAlertButtonClick(view: View?) {
             // no-op
         }
     }
