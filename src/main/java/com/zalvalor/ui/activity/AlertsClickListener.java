@@ -60,7 +60,7 @@ public final class AlertsClickListener implements View.OnClickListener {
                 NoticeBoardContactResponse.tryHandleLambda1(view);
                 return;
             case 10:
-                NotificationOnOffResponse.tryHandleLambda6(view);
+                NotificationOnOffResponse.onAlertButtonClick(view);
                 return;
             case 11:
                 DigitBasedJodiJackpotGameIdResponse.onAlertButtonClick(view);

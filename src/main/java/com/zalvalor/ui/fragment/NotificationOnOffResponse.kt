@@ -35,7 +35,7 @@ class NotificationOnOffResponse(context: Context, private val type: String, priv
          * The server-error alert's OK: the alert just closes.
          */
         @JvmStatic
-        fun tryHandleLambda6(view: View?) {
+        fun onAlertButtonClick(view: View?) {
         }
     }
 }
