@@ -39,7 +39,7 @@ public final class AlertsClickListener implements View.OnClickListener {
                 AccountStatementActivity.onDialogButtonClick(view);
                 return;
             case 3:
-                NotificationListResponse.tryHandleLambda2(view);
+                NotificationListResponse.onAlertButtonClick(view);
                 return;
             case 4:
                 FilterListResponse.tryHandleLambda6(view);

@@ -40,7 +40,7 @@ class NotificationListResponse(private val fragment: BroadCastFragment) : WebRes
          * The server-error alert's OK: the alert just closes.
          */
         @JvmStatic
-        fun tryHandleLambda2(view: View?) {
+        fun onAlertButtonClick(view: View?) {
         }
     }
 }
