@@ -54,7 +54,7 @@ public final class AlertsClickListener implements View.OnClickListener {
                 NoticeBoardContactResponse.tryHandleLambda1(view);
                 return;
             case 8:
-                NoticeBoardResponse.tryHandleLambda3(view);
+                NoticeBoardResponse.onAlertButtonClick(view);
                 return;
             case 9:
                 NoticeBoardContactResponse.tryHandleLambda1(view);
