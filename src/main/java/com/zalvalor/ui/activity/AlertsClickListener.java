@@ -51,13 +51,13 @@ public final class AlertsClickListener implements View.OnClickListener {
                 GenerateUpdateMpinActivity.onAlertButtonClick(view);
                 return;
             case 7:
-                NoticeBoardContactResponse.tryHandleLambda1(view);
+                NoticeBoardContactResponse.onAlertButtonClick(view);
                 return;
             case 8:
                 NoticeBoardResponse.onAlertButtonClick(view);
                 return;
             case 9:
-                NoticeBoardContactResponse.tryHandleLambda1(view);
+                NoticeBoardContactResponse.onAlertButtonClick(view);
                 return;
             case 10:
                 NotificationOnOffResponse.onAlertButtonClick(view);

@@ -35,7 +35,7 @@ class NoticeBoardContactResponse(private val fragment: NoticeBoardFragment) : We
          * The server-error alert's OK: the alert just closes.
          */
         @JvmStatic
-        fun tryHandleLambda1(view: View?) {
+        fun onAlertButtonClick(view: View?) {
         }
     }
 }
