@@ -45,7 +45,7 @@ public final class AlertsClickListener implements View.OnClickListener {
                 FilterListResponse.tryHandleLambda6(view);
                 return;
             case 5:
-                GameRatesResponse.tryHandleLambda3(view);
+                GameRatesResponse.onAlertButtonClick(view);
                 return;
             case 6:
                 GenerateUpdateMpinActivity.onAlertButtonClick(view);

@@ -38,7 +38,7 @@ class GameRatesResponse(private val fragment: GameRatesFragment) : WebResponse(f
          * The server-error alert's OK: the alert just closes.
          */
         @JvmStatic
-        fun tryHandleLambda3(view: View?) {
+        fun onAlertButtonClick(view: View?) {
         }
     }
 }
