@@ -42,7 +42,7 @@ public final class AlertsClickListener implements View.OnClickListener {
                 NotificationListResponse.onAlertButtonClick(view);
                 return;
             case 4:
-                FilterListResponse.tryHandleLambda6(view);
+                FilterListResponse.onAlertButtonClick(view);
                 return;
             case 5:
                 GameRatesResponse.onAlertButtonClick(view);

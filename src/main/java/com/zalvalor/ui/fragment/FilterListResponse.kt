@@ -41,7 +41,7 @@ class FilterListResponse(private val fragment: FilterBottomSheetFragment) : WebR
 
     companion object {
         @JvmStatic
-        fun tryHandleLambda6(view: View?) {
+        fun onAlertButtonClick(view: View?) {
         }
     }
 }
