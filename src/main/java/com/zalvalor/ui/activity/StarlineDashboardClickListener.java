@@ -28,7 +28,7 @@ public final class StarlineDashboardClickListener implements View.OnClickListene
                 StarlineDashboardActivity.onResultHistoryClick(this.activity, view);
                 return;
             default:
-                StarlineDashboardGamesResponse.tryHandleLambda1(this.activity, view);
+                StarlineDashboardGamesResponse.openGameList(this.activity, view);
                 return;
         }
     }

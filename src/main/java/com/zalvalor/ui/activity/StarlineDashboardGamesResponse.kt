@@ -44,7 +44,7 @@ class StarlineDashboardGamesResponse(private val activity: StarlineDashboardActi
 
     companion object {
         @JvmStatic
-        fun tryHandleLambda1(activity: StarlineDashboardActivity, view: View) {
+        fun openGameList(activity: StarlineDashboardActivity, view: View) {
             activity.startActivity(
                 Intent(activity, StarLineGameListActivity::class.java).putExtra("PROVIDER", view.tag as Result)
             )
