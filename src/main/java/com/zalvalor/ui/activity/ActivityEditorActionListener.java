@@ -29,7 +29,7 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
             case 1:
                 return FundsActivity.onAddFundEditorAction((FundsActivity) this.activity, textView, i, keyEvent);
             case 2:
-                return LoginWithUsernameActivity.onCreateLambda7((LoginWithUsernameActivity) this.activity, textView, i, keyEvent);
+                return LoginWithUsernameActivity.onPasswordEditorAction((LoginWithUsernameActivity) this.activity, textView, i, keyEvent);
             default:
                 return SignupActivity.onConfirmPasswordEditorAction((SignupActivity) this.activity, textView, i, keyEvent);
         }

@@ -85,7 +85,7 @@ class LoginWithUsernameActivity : BaseActivity() {
         }
 
         @JvmStatic
-        fun onCreateLambda7(activity: LoginWithUsernameActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?) =
+        fun onPasswordEditorAction(activity: LoginWithUsernameActivity, textView: TextView?, actionId: Int, keyEvent: KeyEvent?) =
             if (actionId == EditorInfo.IME_ACTION_DONE) {
                 activity.binding.btnUsernameSignIn.performClick()
                 true
