@@ -25,7 +25,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 NavigationMainActivity.onMenuButtonClick(this.activity, view);
                 return;
             default:
-                NotificationCounterResponse.onCreateAlertLambda2(this.activity, view);
+                NotificationCounterResponse.onNotificationCounterAlertClick(this.activity, view);
                 return;
         }
     }

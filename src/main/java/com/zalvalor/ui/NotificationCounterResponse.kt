@@ -31,7 +31,7 @@ class NotificationCounterResponse(private val activity: NavigationMainActivity) 
 
     companion object {
         @JvmStatic
-        fun onCreateAlertLambda2(activity: NavigationMainActivity, view: View?) {
+        fun onNotificationCounterAlertClick(activity: NavigationMainActivity, view: View?) {
             activity.getNotificationCounter(1)
         }
     }
