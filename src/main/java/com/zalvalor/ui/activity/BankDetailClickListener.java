@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for the bank detail screen. Id 0 opens the alert handler, id 1 the first save
- * handler, and anything else the second save handler.
+ * Click dispatcher for the bank detail screen. Id 0 submits the bank details, id 1 is the back
+ * button, and anything else submits the Paytm number.
  */
 public final class BankDetailClickListener implements View.OnClickListener {
     public final int action;

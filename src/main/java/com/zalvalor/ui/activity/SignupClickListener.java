@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for signup. Id 0 opens the date-of-birth handler, id 1 the language handler,
- * and any other id submits the signup.
+ * Click dispatcher for signup. Id 0 is the back button, id 1 opens the sign-in screen, and any
+ * other id submits the signup.
  */
 public final class SignupClickListener implements View.OnClickListener {
     public final int action;
