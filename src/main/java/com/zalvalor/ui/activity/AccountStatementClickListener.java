@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for the account statement screen. Ids 0 and 1 are matched, and every other id
- * reaches the third listener handler.
+ * Click dispatcher for the account statement screen. Id 0 is the back button, id 1 rotates the
+ * screen, and every other id shows the next page.
  */
 public final class AccountStatementClickListener implements View.OnClickListener {
     public final int action;

@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for bid history. Ids 0 to 2 are matched; any other id runs the third service
- * alert handler.
+ * Click dispatcher for bid history. Id 0 is the back button, id 1 the filter, id 2 loads more,
+ * and any other id opens the date picker.
  */
 public final class BidsHistoryClickListener implements View.OnClickListener {
     public final int action;

@@ -3,7 +3,7 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for changing the MPIN. Id 0 resets, and every other id saves.
+ * Click dispatcher for changing the MPIN. Id 0 is the back button, and every other id saves.
  */
 public final class ChangeMpinClickListener implements View.OnClickListener {
     public final int action;

@@ -3,8 +3,7 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for mobile number entry. Id 0 runs the listener-setup handler; any other id
- * runs the navigation handler.
+ * Click dispatcher for mobile number entry. Id 0 is the back button; any other id sends the OTP.
  */
 public final class EnterMobileNoClickListener implements View.OnClickListener {
     public final int action;

@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for OTP entry. Ids 0 to 2 are matched; any other id runs the navigation
- * handler.
+ * Click dispatcher for OTP entry. Id 0 resends the OTP, id 1 is the back button, id 2 verifies,
+ * and any other id opens the sign-in screen.
  */
 public final class EnterOtpClickListener implements View.OnClickListener {
     public final int action;

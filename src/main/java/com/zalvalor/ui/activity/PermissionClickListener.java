@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for the permission activity. Ids 0 and 1 are matched; any other id runs the
- * denied-retry handler.
+ * Click dispatcher for the permission activity. Id 0 asks for all permissions, id 1 is the back
+ * button, and any other id opens the app's settings.
  */
 public final class PermissionClickListener implements View.OnClickListener {
     public final int action;

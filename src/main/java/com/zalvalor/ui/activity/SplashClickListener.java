@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for splash. Id 0 runs the alert handler; any other id runs the token alert
- * handler.
+ * Click dispatcher for splash. Id 0 asks for the permissions again; any other id closes the
+ * splash after a failed token update.
  */
 public final class SplashClickListener implements View.OnClickListener {
     public final int action;

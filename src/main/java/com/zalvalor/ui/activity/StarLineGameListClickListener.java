@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for the Starline game list. Ids 0 to 7 each select one handler; any other id
- * runs the second 567 service alert handler.
+ * Click dispatcher for the Starline game list. Ids 0 to 7 open one game each; any other id is the
+ * back button.
  */
 public final class StarLineGameListClickListener implements View.OnClickListener {
     public final int action;

@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for OTP device update. Ids 0 to 2 are matched, and any other id reaches the
- * first error box handler. The ids do not follow the handler name suffixes.
+ * Click dispatcher for OTP device update. Id 0 is the back button, id 1 resends the OTP, id 2
+ * verifies, and any other id opens the sign-in screen.
  */
 public final class SubmitOtpClickListener implements View.OnClickListener {
     public final int action;

@@ -3,8 +3,8 @@ package com.zalvalor.ui.activity;
 import android.view.View;
 
 /**
- * Click dispatcher for the idea submission screen. Id 0 runs one back handler; any other id runs
- * the other.
+ * Click dispatcher for the idea submission screen. Id 0 is the back button; any other id submits
+ * the idea.
  */
 public final class SumitIdeaClickListener implements View.OnClickListener {
     public final int action;
