@@ -11,8 +11,8 @@ public final class AttachImageClickListener implements View.OnClickListener {
     public final int type;
     public final AttachImageDialog.OnChooseImageSource source;
 
-    public AttachImageClickListener(AttachImageDialog.OnChooseImageSource onChooseImageSource, int i) {
-        this.type = i;
+    public AttachImageClickListener(AttachImageDialog.OnChooseImageSource onChooseImageSource, int type) {
+        this.type = type;
         this.source = onChooseImageSource;
     }
 

@@ -11,8 +11,8 @@ public final class ChatBoardClickListener implements View.OnClickListener {
     public final int type;
     public final ChatBoardActivity activity;
 
-    public ChatBoardClickListener(ChatBoardActivity chatBoardActivity, int i) {
-        this.type = i;
+    public ChatBoardClickListener(ChatBoardActivity chatBoardActivity, int type) {
+        this.type = type;
         this.activity = chatBoardActivity;
     }
 

@@ -43,8 +43,8 @@ public final class ChatBoardDialogClickListener implements View.OnClickListener 
     /**
      * Same fields in a different parameter order; this form lets the caller choose the branch.
      */
-    public ChatBoardDialogClickListener(String str, ChatBoardActivity chatBoardActivity, AlertDialog alertDialog, int i) {
-        this.type = i;
+    public ChatBoardDialogClickListener(String str, ChatBoardActivity chatBoardActivity, AlertDialog alertDialog, int type) {
+        this.type = type;
         this.value = str;
         this.activity = chatBoardActivity;
         this.dialog = alertDialog;

@@ -40,8 +40,8 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int type;
     public final AlertDialog dialog;
 
-    public DialogClickListener(AlertDialog alertDialog, int i) {
-        this.type = i;
+    public DialogClickListener(AlertDialog alertDialog, int type) {
+        this.type = type;
         this.dialog = alertDialog;
     }
 

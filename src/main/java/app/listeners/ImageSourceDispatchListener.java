@@ -32,8 +32,8 @@ import com.zalvalor.ui.activity.StarlineResultHistoryResponse;
 public final class ImageSourceDispatchListener implements View.OnClickListener {
     public final int type;
 
-    public ImageSourceDispatchListener(int i) {
-        this.type = i;
+    public ImageSourceDispatchListener(int type) {
+        this.type = type;
     }
 
     @Override // android.view.View.OnClickListener

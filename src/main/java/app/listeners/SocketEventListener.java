@@ -13,8 +13,8 @@ public final class SocketEventListener implements Emitter.Listener {
     public final int type;
     public final BaseActivity activity;
 
-    public SocketEventListener(BaseActivity baseActivity, int i) {
-        this.type = i;
+    public SocketEventListener(BaseActivity baseActivity, int type) {
+        this.type = type;
         this.activity = baseActivity;
     }
 

@@ -13,8 +13,8 @@ public final class RolloutsStateRunnable implements Runnable {
     public final RolloutsStateSubscriber subscriber;
     public final RolloutsState state;
 
-    public RolloutsStateRunnable(RolloutsStateSubscriber rolloutsStateSubscriber, RolloutsState rolloutsState, int i) {
-        this.type = i;
+    public RolloutsStateRunnable(RolloutsStateSubscriber rolloutsStateSubscriber, RolloutsState rolloutsState, int type) {
+        this.type = type;
         this.subscriber = rolloutsStateSubscriber;
         this.state = rolloutsState;
     }

@@ -13,8 +13,8 @@ public final class FilterSheetCheckListener implements CompoundButton.OnCheckedC
     public final int index;
     public final FilterBottomSheetFragment fragment;
 
-    public FilterSheetCheckListener(FilterBottomSheetFragment filterBottomSheetFragment, int i) {
-        this.index = i;
+    public FilterSheetCheckListener(FilterBottomSheetFragment filterBottomSheetFragment, int index) {
+        this.index = index;
         this.fragment = filterBottomSheetFragment;
     }
 

@@ -13,8 +13,8 @@ public final class FilterSheetClickListener implements View.OnClickListener {
     public final int index;
     public final FilterBottomSheetFragment fragment;
 
-    public FilterSheetClickListener(FilterBottomSheetFragment filterBottomSheetFragment, int i) {
-        this.index = i;
+    public FilterSheetClickListener(FilterBottomSheetFragment filterBottomSheetFragment, int index) {
+        this.index = index;
         this.fragment = filterBottomSheetFragment;
     }
 

@@ -22,8 +22,8 @@ public final class HomeDialogClickListener implements View.OnClickListener {
      * Dialog, fragment and result are fixed at construction, so a click always acts on the result
      * given when the listener was made.
      */
-    public HomeDialogClickListener(AlertDialog alertDialog, HomePageFragment homePageFragment, Result result, int i) {
-        this.index = i;
+    public HomeDialogClickListener(AlertDialog alertDialog, HomePageFragment homePageFragment, Result result, int index) {
+        this.index = index;
         this.dialog = alertDialog;
         this.fragment = homePageFragment;
         this.result = result;

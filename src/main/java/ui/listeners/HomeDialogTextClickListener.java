@@ -21,8 +21,8 @@ public final class HomeDialogTextClickListener implements View.OnClickListener {
      * The argument order differs from HomeDialogClickListener: the text comes first and the index
      * last.
      */
-    public HomeDialogTextClickListener(String str, HomePageFragment homePageFragment, AlertDialog alertDialog, int i) {
-        this.index = i;
+    public HomeDialogTextClickListener(String str, HomePageFragment homePageFragment, AlertDialog alertDialog, int index) {
+        this.index = index;
         this.text = str;
         this.fragment = homePageFragment;
         this.dialog = alertDialog;

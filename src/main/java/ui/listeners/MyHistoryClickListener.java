@@ -13,8 +13,8 @@ public final class MyHistoryClickListener implements View.OnClickListener {
     public final int index;
     public final MyHistoryFragment fragment;
 
-    public MyHistoryClickListener(MyHistoryFragment myHistoryFragment, int i) {
-        this.index = i;
+    public MyHistoryClickListener(MyHistoryFragment myHistoryFragment, int index) {
+        this.index = index;
         this.fragment = myHistoryFragment;
     }
 

@@ -21,8 +21,8 @@ public final class NoticeBoardClickListener implements View.OnClickListener {
      * The text and dialog are fixed at construction and passed unchanged to whichever handler
      * runs.
      */
-    public NoticeBoardClickListener(String str, NoticeBoardFragment noticeBoardFragment, AlertDialog alertDialog, int i) {
-        this.index = i;
+    public NoticeBoardClickListener(String str, NoticeBoardFragment noticeBoardFragment, AlertDialog alertDialog, int index) {
+        this.index = index;
         this.text = str;
         this.fragment = noticeBoardFragment;
         this.dialog = alertDialog;

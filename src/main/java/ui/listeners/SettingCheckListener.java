@@ -13,8 +13,8 @@ public final class SettingCheckListener implements CompoundButton.OnCheckedChang
     public final int index;
     public final SettingFragment fragment;
 
-    public SettingCheckListener(SettingFragment settingFragment, int i) {
-        this.index = i;
+    public SettingCheckListener(SettingFragment settingFragment, int index) {
+        this.index = index;
         this.fragment = settingFragment;
     }
 

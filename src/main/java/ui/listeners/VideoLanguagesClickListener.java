@@ -13,8 +13,8 @@ public final class VideoLanguagesClickListener implements View.OnClickListener {
     public final int index;
     public final VideoLanguagesFragment fragment;
 
-    public VideoLanguagesClickListener(VideoLanguagesFragment videoLanguagesFragment, int i) {
-        this.index = i;
+    public VideoLanguagesClickListener(VideoLanguagesFragment videoLanguagesFragment, int index) {
+        this.index = index;
         this.fragment = videoLanguagesFragment;
     }
 

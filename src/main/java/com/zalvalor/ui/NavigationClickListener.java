@@ -10,8 +10,8 @@ public final class NavigationClickListener implements View.OnClickListener {
     public final int action;
     public final NavigationMainActivity activity;
 
-    public NavigationClickListener(NavigationMainActivity navigationMainActivity, int i) {
-        this.action = i;
+    public NavigationClickListener(NavigationMainActivity navigationMainActivity, int action) {
+        this.action = action;
         this.activity = navigationMainActivity;
     }
 

@@ -12,8 +12,8 @@ public final class NavigationDialogListener implements DialogInterface.OnClickLi
     public final int action;
     public final Object target;
 
-    public NavigationDialogListener(Object obj, int i) {
-        this.action = i;
+    public NavigationDialogListener(Object obj, int action) {
+        this.action = action;
         this.target = obj;
     }
 

@@ -10,8 +10,8 @@ public final class NavigationEventListener implements Emitter.Listener {
     public final int action;
     public final NavigationMainActivity activity;
 
-    public NavigationEventListener(NavigationMainActivity navigationMainActivity, int i) {
-        this.action = i;
+    public NavigationEventListener(NavigationMainActivity navigationMainActivity, int action) {
+        this.action = action;
         this.activity = navigationMainActivity;
     }
 

@@ -7,8 +7,8 @@ public final class NavigationRunnable implements Runnable {
     public final int action;
     public final NavigationMainActivity activity;
 
-    public NavigationRunnable(NavigationMainActivity navigationMainActivity, int i) {
-        this.action = i;
+    public NavigationRunnable(NavigationMainActivity navigationMainActivity, int action) {
+        this.action = action;
         this.activity = navigationMainActivity;
     }
 

@@ -10,8 +10,8 @@ public final class AccountStatementClickListener implements View.OnClickListener
     public final int action;
     public final AccountStatementActivity activity;
 
-    public AccountStatementClickListener(AccountStatementActivity accountStatementActivity, int i) {
-        this.action = i;
+    public AccountStatementClickListener(AccountStatementActivity accountStatementActivity, int action) {
+        this.action = action;
         this.activity = accountStatementActivity;
     }
 

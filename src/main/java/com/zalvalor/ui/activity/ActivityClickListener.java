@@ -17,8 +17,8 @@ public final class ActivityClickListener implements View.OnClickListener {
      */
     public final Object target;
 
-    public ActivityClickListener(Object obj, int i) {
-        this.action = i;
+    public ActivityClickListener(Object obj, int action) {
+        this.action = action;
         this.target = obj;
     }
 

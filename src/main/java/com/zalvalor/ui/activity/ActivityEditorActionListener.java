@@ -13,8 +13,8 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
     public final int action;
     public final BaseActivity activity;
 
-    public ActivityEditorActionListener(BaseActivity baseActivity, int i) {
-        this.action = i;
+    public ActivityEditorActionListener(BaseActivity baseActivity, int action) {
+        this.action = action;
         this.activity = baseActivity;
     }
 

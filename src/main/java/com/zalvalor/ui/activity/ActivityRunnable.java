@@ -11,8 +11,8 @@ public final class ActivityRunnable implements Runnable {
     public final int action;
     public final AppCompatActivity activity;
 
-    public ActivityRunnable(AppCompatActivity appCompatActivity, int i) {
-        this.action = i;
+    public ActivityRunnable(AppCompatActivity appCompatActivity, int action) {
+        this.action = action;
         this.activity = appCompatActivity;
     }
 

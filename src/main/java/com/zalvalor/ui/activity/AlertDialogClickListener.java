@@ -12,8 +12,8 @@ public final class AlertDialogClickListener implements View.OnClickListener {
     public final int action;
     public final AlertDialog dialog;
 
-    public AlertDialogClickListener(AlertDialog alertDialog, int i) {
-        this.action = i;
+    public AlertDialogClickListener(AlertDialog alertDialog, int action) {
+        this.action = action;
         this.dialog = alertDialog;
     }
 

@@ -19,8 +19,8 @@ import com.zalvalor.utils.Alerts;
 public final class AlertsClickListener implements View.OnClickListener {
     public final int action;
 
-    public AlertsClickListener(int i) {
-        this.action = i;
+    public AlertsClickListener(int action) {
+        this.action = action;
     }
 
     @Override

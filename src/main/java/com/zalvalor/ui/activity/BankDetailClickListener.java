@@ -10,8 +10,8 @@ public final class BankDetailClickListener implements View.OnClickListener {
     public final int action;
     public final BankDetailActivity activity;
 
-    public BankDetailClickListener(BankDetailActivity bankDetailActivity, int i) {
-        this.action = i;
+    public BankDetailClickListener(BankDetailActivity bankDetailActivity, int action) {
+        this.action = action;
         this.activity = bankDetailActivity;
     }
 

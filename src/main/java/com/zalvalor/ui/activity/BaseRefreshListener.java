@@ -16,8 +16,8 @@ public final class BaseRefreshListener implements SwipeRefreshLayout.OnRefreshLi
     public final int action;
     public final BaseActivity activity;
 
-    public BaseRefreshListener(BaseActivity baseActivity, int i) {
-        this.action = i;
+    public BaseRefreshListener(BaseActivity baseActivity, int action) {
+        this.action = action;
         this.activity = baseActivity;
     }
 

@@ -10,8 +10,8 @@ public final class BidsHistoryClickListener implements View.OnClickListener {
     public final int action;
     public final BidsHistoryActivity activity;
 
-    public BidsHistoryClickListener(BidsHistoryActivity bidsHistoryActivity, int i) {
-        this.action = i;
+    public BidsHistoryClickListener(BidsHistoryActivity bidsHistoryActivity, int action) {
+        this.action = action;
         this.activity = bidsHistoryActivity;
     }
 

@@ -9,8 +9,8 @@ public final class ChangeMpinClickListener implements View.OnClickListener {
     public final int action;
     public final ChangeMpinActivity activity;
 
-    public ChangeMpinClickListener(ChangeMpinActivity changeMpinActivity, int i) {
-        this.action = i;
+    public ChangeMpinClickListener(ChangeMpinActivity changeMpinActivity, int action) {
+        this.action = action;
         this.activity = changeMpinActivity;
     }
 

@@ -9,8 +9,8 @@ public final class CreateMpinClickListener implements View.OnClickListener {
     public final int action;
     public final CreateMpinActivity activity;
 
-    public CreateMpinClickListener(CreateMpinActivity createMpinActivity, int i) {
-        this.action = i;
+    public CreateMpinClickListener(CreateMpinActivity createMpinActivity, int action) {
+        this.action = action;
         this.activity = createMpinActivity;
     }
 

@@ -13,8 +13,8 @@ public final class DashboardCheckedChangeListener implements CompoundButton.OnCh
     public final int action;
     public final BaseActivity activity;
 
-    public DashboardCheckedChangeListener(BaseActivity baseActivity, int i) {
-        this.action = i;
+    public DashboardCheckedChangeListener(BaseActivity baseActivity, int action) {
+        this.action = action;
         this.activity = baseActivity;
     }
 

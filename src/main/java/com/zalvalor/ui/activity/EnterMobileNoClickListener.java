@@ -9,8 +9,8 @@ public final class EnterMobileNoClickListener implements View.OnClickListener {
     public final int action;
     public final EnterMobileNoActivity activity;
 
-    public EnterMobileNoClickListener(EnterMobileNoActivity enterMobileNoActivity, int i) {
-        this.action = i;
+    public EnterMobileNoClickListener(EnterMobileNoActivity enterMobileNoActivity, int action) {
+        this.action = action;
         this.activity = enterMobileNoActivity;
     }
 

@@ -10,8 +10,8 @@ public final class EnterOtpClickListener implements View.OnClickListener {
     public final int action;
     public final EnterOtpActivity activity;
 
-    public EnterOtpClickListener(EnterOtpActivity enterOtpActivity, int i) {
-        this.action = i;
+    public EnterOtpClickListener(EnterOtpActivity enterOtpActivity, int action) {
+        this.action = action;
         this.activity = enterOtpActivity;
     }
 

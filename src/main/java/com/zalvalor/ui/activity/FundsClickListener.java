@@ -10,8 +10,8 @@ public final class FundsClickListener implements View.OnClickListener {
     public final int action;
     public final FundsActivity activity;
 
-    public FundsClickListener(FundsActivity fundsActivity, int i) {
-        this.action = i;
+    public FundsClickListener(FundsActivity fundsActivity, int action) {
+        this.action = action;
         this.activity = fundsActivity;
     }
 

@@ -16,8 +16,8 @@ public final class FundsDialogClickListener implements View.OnClickListener {
     public final AlertDialog dialog;
     public final FundsActivity activity;
 
-    public FundsDialogClickListener(RadioButton radioButton, AlertDialog alertDialog, FundsActivity fundsActivity, int i) {
-        this.action = i;
+    public FundsDialogClickListener(RadioButton radioButton, AlertDialog alertDialog, FundsActivity fundsActivity, int action) {
+        this.action = action;
         this.radioButton = radioButton;
         this.dialog = alertDialog;
         this.activity = fundsActivity;

@@ -11,8 +11,8 @@ public final class GameListClickListener implements View.OnClickListener {
     public final int action;
     public final GameListFromDashboardActivity activity;
 
-    public GameListClickListener(GameListFromDashboardActivity gameListFromDashboardActivity, int i) {
-        this.action = i;
+    public GameListClickListener(GameListFromDashboardActivity gameListFromDashboardActivity, int action) {
+        this.action = action;
         this.activity = gameListFromDashboardActivity;
     }
 

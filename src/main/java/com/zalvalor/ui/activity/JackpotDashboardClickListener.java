@@ -10,8 +10,8 @@ public final class JackpotDashboardClickListener implements View.OnClickListener
     public final int action;
     public final JackpotDashBoardActivity activity;
 
-    public JackpotDashboardClickListener(JackpotDashBoardActivity jackpotDashBoardActivity, int i) {
-        this.action = i;
+    public JackpotDashboardClickListener(JackpotDashBoardActivity jackpotDashBoardActivity, int action) {
+        this.action = action;
         this.activity = jackpotDashBoardActivity;
     }
 

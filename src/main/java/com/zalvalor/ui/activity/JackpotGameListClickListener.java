@@ -10,8 +10,8 @@ public final class JackpotGameListClickListener implements View.OnClickListener 
     public final int action;
     public final JackpotGameListActivity activity;
 
-    public JackpotGameListClickListener(JackpotGameListActivity jackpotGameListActivity, int i) {
-        this.action = i;
+    public JackpotGameListClickListener(JackpotGameListActivity jackpotGameListActivity, int action) {
+        this.action = action;
         this.activity = jackpotGameListActivity;
     }
 

@@ -10,8 +10,8 @@ public final class LoginClickListener implements View.OnClickListener {
     public final int action;
     public final LoginWithUsernameActivity activity;
 
-    public LoginClickListener(LoginWithUsernameActivity loginWithUsernameActivity, int i) {
-        this.action = i;
+    public LoginClickListener(LoginWithUsernameActivity loginWithUsernameActivity, int action) {
+        this.action = action;
         this.activity = loginWithUsernameActivity;
     }
 

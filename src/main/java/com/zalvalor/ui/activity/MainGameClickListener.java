@@ -10,8 +10,8 @@ public final class MainGameClickListener implements View.OnClickListener {
     public final int action;
     public final MainGameFromListActivity activity;
 
-    public MainGameClickListener(MainGameFromListActivity mainGameFromListActivity, int i) {
-        this.action = i;
+    public MainGameClickListener(MainGameFromListActivity mainGameFromListActivity, int action) {
+        this.action = action;
         this.activity = mainGameFromListActivity;
     }
 

@@ -10,8 +10,8 @@ public final class ManualDepositClickListener implements View.OnClickListener {
     public final int action;
     public final ManualDepositActivity activity;
 
-    public ManualDepositClickListener(ManualDepositActivity manualDepositActivity, int i) {
-        this.action = i;
+    public ManualDepositClickListener(ManualDepositActivity manualDepositActivity, int action) {
+        this.action = action;
         this.activity = manualDepositActivity;
     }
 

@@ -10,8 +10,8 @@ public final class ManualDepositDialogListener implements DialogInterface.OnClic
     public final int action;
     public final ManualDepositActivity activity;
 
-    public ManualDepositDialogListener(ManualDepositActivity manualDepositActivity, int i) {
-        this.action = i;
+    public ManualDepositDialogListener(ManualDepositActivity manualDepositActivity, int action) {
+        this.action = action;
         this.activity = manualDepositActivity;
     }
 

@@ -10,8 +10,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
     // Selects which callback's alert button handler the click is forwarded to
     public final int action;
 
-    public MultiActionClickListener(int i) {
-        this.action = i;
+    public MultiActionClickListener(int action) {
+        this.action = action;
     }
 
     @Override // android.view.View.OnClickListener

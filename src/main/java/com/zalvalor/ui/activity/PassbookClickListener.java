@@ -10,8 +10,8 @@ public final class PassbookClickListener implements View.OnClickListener {
     public final int action;
     public final PassbookActivity activity;
 
-    public PassbookClickListener(PassbookActivity passbookActivity, int i) {
-        this.action = i;
+    public PassbookClickListener(PassbookActivity passbookActivity, int action) {
+        this.action = action;
         this.activity = passbookActivity;
     }
 

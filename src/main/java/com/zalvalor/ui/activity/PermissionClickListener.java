@@ -10,8 +10,8 @@ public final class PermissionClickListener implements View.OnClickListener {
     public final int action;
     public final PermissionActivity activity;
 
-    public PermissionClickListener(PermissionActivity permissionActivity, int i) {
-        this.action = i;
+    public PermissionClickListener(PermissionActivity permissionActivity, int action) {
+        this.action = action;
         this.activity = permissionActivity;
     }
 

@@ -10,8 +10,8 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     public final int action;
     public final PermissionActivity activity;
 
-    public PermissionDialogListener(PermissionActivity permissionActivity, int i) {
-        this.action = i;
+    public PermissionDialogListener(PermissionActivity permissionActivity, int action) {
+        this.action = action;
         this.activity = permissionActivity;
     }
 

@@ -10,8 +10,8 @@ public final class SignupClickListener implements View.OnClickListener {
     public final int action;
     public final SignupActivity activity;
 
-    public SignupClickListener(SignupActivity signupActivity, int i) {
-        this.action = i;
+    public SignupClickListener(SignupActivity signupActivity, int action) {
+        this.action = action;
         this.activity = signupActivity;
     }
 

@@ -10,8 +10,8 @@ public final class SplashClickListener implements View.OnClickListener {
     public final int action;
     public final SplashActivity activity;
 
-    public SplashClickListener(SplashActivity splashActivity, int i) {
-        this.action = i;
+    public SplashClickListener(SplashActivity splashActivity, int action) {
+        this.action = action;
         this.activity = splashActivity;
     }
 

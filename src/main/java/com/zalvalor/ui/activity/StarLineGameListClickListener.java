@@ -10,8 +10,8 @@ public final class StarLineGameListClickListener implements View.OnClickListener
     public final int action;
     public final StarLineGameListActivity activity;
 
-    public StarLineGameListClickListener(StarLineGameListActivity starLineGameListActivity, int i) {
-        this.action = i;
+    public StarLineGameListClickListener(StarLineGameListActivity starLineGameListActivity, int action) {
+        this.action = action;
         this.activity = starLineGameListActivity;
     }
 

@@ -10,8 +10,8 @@ public final class StarlineDashboardClickListener implements View.OnClickListene
     public final int action;
     public final StarlineDashboardActivity activity;
 
-    public StarlineDashboardClickListener(StarlineDashboardActivity starlineDashboardActivity, int i) {
-        this.action = i;
+    public StarlineDashboardClickListener(StarlineDashboardActivity starlineDashboardActivity, int action) {
+        this.action = action;
         this.activity = starlineDashboardActivity;
     }
 

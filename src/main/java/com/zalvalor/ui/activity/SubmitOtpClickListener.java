@@ -10,8 +10,8 @@ public final class SubmitOtpClickListener implements View.OnClickListener {
     public final int action;
     public final SubmitOtpUdpateDeviceActivity activity;
 
-    public SubmitOtpClickListener(SubmitOtpUdpateDeviceActivity submitOtpUdpateDeviceActivity, int i) {
-        this.action = i;
+    public SubmitOtpClickListener(SubmitOtpUdpateDeviceActivity submitOtpUdpateDeviceActivity, int action) {
+        this.action = action;
         this.activity = submitOtpUdpateDeviceActivity;
     }
 

@@ -10,8 +10,8 @@ public final class SumitIdeaClickListener implements View.OnClickListener {
     public final int action;
     public final SumitIdeaActivity activity;
 
-    public SumitIdeaClickListener(SumitIdeaActivity sumitIdeaActivity, int i) {
-        this.action = i;
+    public SumitIdeaClickListener(SumitIdeaActivity sumitIdeaActivity, int action) {
+        this.action = action;
         this.activity = sumitIdeaActivity;
     }
 

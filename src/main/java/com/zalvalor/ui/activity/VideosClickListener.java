@@ -11,8 +11,8 @@ public final class VideosClickListener implements View.OnClickListener {
     public final int action;
     public final VideosActivity activity;
 
-    public VideosClickListener(VideosActivity videosActivity, int i) {
-        this.action = i;
+    public VideosClickListener(VideosActivity videosActivity, int action) {
+        this.action = action;
         this.activity = videosActivity;
     }
 
