@@ -19,15 +19,15 @@ public final class SocketEventListener implements Emitter.Listener {
     }
 
     @Override // io.socket.emitter.Emitter.Listener
-    public final void call(Object[] objArr) {
+    public final void call(Object[] args) {
         // Type 0 casts the activity to ChatBoardActivity, so it must only be registered with a
         // chat screen; otherwise the cast throws a ClassCastException on the socket thread.
         switch (this.type) {
             case 0:
-                ChatBoardActivity.onNewMessageEvent((ChatBoardActivity) this.activity, objArr);
+                ChatBoardActivity.onNewMessageEvent((ChatBoardActivity) this.activity, args);
                 return;
             default:
-                BaseActivity.onSocketEvent(this.activity, objArr);
+                BaseActivity.onSocketEvent(this.activity, args);
                 return;
         }
     }

@@ -13,9 +13,9 @@ public final class NavigationArgsRunnable implements Runnable {
      * This constructor sets action 1, which reaches the default branch. Only the argument order
      * tells it apart from the other constructor.
      */
-    public NavigationArgsRunnable(Object[] objArr, NavigationMainActivity navigationMainActivity) {
+    public NavigationArgsRunnable(Object[] args, NavigationMainActivity navigationMainActivity) {
         this.action = 1;
-        this.args = objArr;
+        this.args = args;
         this.activity = navigationMainActivity;
     }
 
@@ -35,9 +35,9 @@ public final class NavigationArgsRunnable implements Runnable {
      * This constructor sets action 0, the notify-listener handler. Swapping the argument order at
      * a call site silently picks the other handler.
      */
-    public NavigationArgsRunnable(NavigationMainActivity navigationMainActivity, Object[] objArr) {
+    public NavigationArgsRunnable(NavigationMainActivity navigationMainActivity, Object[] args) {
         this.action = 0;
         this.activity = navigationMainActivity;
-        this.args = objArr;
+        this.args = args;
     }
 }

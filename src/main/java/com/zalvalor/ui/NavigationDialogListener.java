@@ -18,15 +18,15 @@ public final class NavigationDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         // Id 0 casts the target to the navigation activity. Any other id casts it to the date
         // picker. A mismatched pair throws ClassCastException on click.
         switch (this.action) {
             case 0:
-                NavigationMainActivity.onViewNotificationsClick((NavigationMainActivity) this.target, dialogInterface, i);
+                NavigationMainActivity.onViewNotificationsClick((NavigationMainActivity) this.target, dialogInterface, which);
                 return;
             default:
-                DatePickerFragment.onOkButtonClick((DatePickerFragment) this.target, dialogInterface, i);
+                DatePickerFragment.onOkButtonClick((DatePickerFragment) this.target, dialogInterface, which);
                 return;
         }
     }

@@ -16,27 +16,27 @@ public final class NavigationEventListener implements Emitter.Listener {
     }
 
     @Override
-    public final void call(Object[] objArr) {
+    public final void call(Object[] args) {
         // Ids 0 to 4 map to their own handlers. Any other value, including negative ones, falls to
         // the default branch, so a wrong id still runs a handler instead of failing.
         switch (this.action) {
             case 0:
-                NavigationMainActivity.onSocketConnect(this.activity, objArr);
+                NavigationMainActivity.onSocketConnect(this.activity, args);
                 return;
             case 1:
-                NavigationMainActivity.onSocketDisconnect(this.activity, objArr);
+                NavigationMainActivity.onSocketDisconnect(this.activity, args);
                 return;
             case 2:
-                NavigationMainActivity.onSocketConnectError(this.activity, objArr);
+                NavigationMainActivity.onSocketConnectError(this.activity, args);
                 return;
             case 3:
-                NavigationMainActivity.onWalletUpdate(this.activity, objArr);
+                NavigationMainActivity.onWalletUpdate(this.activity, args);
                 return;
             case 4:
-                NavigationMainActivity.onGeneralNotify(this.activity, objArr);
+                NavigationMainActivity.onGeneralNotify(this.activity, args);
                 return;
             default:
-                NavigationMainActivity.onNewNotification(this.activity, objArr);
+                NavigationMainActivity.onNewNotification(this.activity, args);
                 return;
         }
     }

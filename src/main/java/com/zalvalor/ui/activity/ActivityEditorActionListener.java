@@ -19,19 +19,19 @@ public final class ActivityEditorActionListener implements TextView.OnEditorActi
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         // Each id casts the stored activity to a specific subclass. Pairing an id with another
         // activity throws ClassCastException when the key is pressed; any unmatched id assumes
         // SignupActivity.
         switch (this.action) {
             case 0:
-                return EnterMobileNoActivity.onMobileNoEditorAction((EnterMobileNoActivity) this.activity, textView, i, keyEvent);
+                return EnterMobileNoActivity.onMobileNoEditorAction((EnterMobileNoActivity) this.activity, textView, actionId, keyEvent);
             case 1:
-                return FundsActivity.onAddFundEditorAction((FundsActivity) this.activity, textView, i, keyEvent);
+                return FundsActivity.onAddFundEditorAction((FundsActivity) this.activity, textView, actionId, keyEvent);
             case 2:
-                return LoginWithUsernameActivity.onPasswordEditorAction((LoginWithUsernameActivity) this.activity, textView, i, keyEvent);
+                return LoginWithUsernameActivity.onPasswordEditorAction((LoginWithUsernameActivity) this.activity, textView, actionId, keyEvent);
             default:
-                return SignupActivity.onConfirmPasswordEditorAction((SignupActivity) this.activity, textView, i, keyEvent);
+                return SignupActivity.onConfirmPasswordEditorAction((SignupActivity) this.activity, textView, actionId, keyEvent);
         }
     }
 }

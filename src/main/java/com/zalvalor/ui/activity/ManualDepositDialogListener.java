@@ -16,14 +16,14 @@ public final class ManualDepositDialogListener implements DialogInterface.OnClic
     }
 
     @Override // android.content.DialogInterface.OnClickListener
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
-                ManualDepositActivity.onDialogPositiveClick(this.activity, dialogInterface, i);
+                ManualDepositActivity.onDialogPositiveClick(this.activity, dialogInterface, which);
                 return;
             // Any code other than 0 is handled as the negative button.
             default:
-                ManualDepositActivity.onDialogNegativeClick(this.activity, dialogInterface, i);
+                ManualDepositActivity.onDialogNegativeClick(this.activity, dialogInterface, which);
                 return;
         }
     }

@@ -16,13 +16,13 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
     }
 
     @Override
-    public final void onClick(DialogInterface dialogInterface, int i) {
+    public final void onClick(DialogInterface dialogInterface, int which) {
         switch (this.action) {
             case 0:
-                PermissionActivity.onDeniedDialogExitClick(this.activity, dialogInterface, i);
+                PermissionActivity.onDeniedDialogExitClick(this.activity, dialogInterface, which);
                 return;
             default:
-                PermissionActivity.onDeniedDialogRetryClick(this.activity, dialogInterface, i);
+                PermissionActivity.onDeniedDialogRetryClick(this.activity, dialogInterface, which);
                 return;
         }
     }
