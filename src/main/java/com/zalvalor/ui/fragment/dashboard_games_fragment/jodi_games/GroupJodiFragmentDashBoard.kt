@@ -126,8 +126,8 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Only shows an alert. The value stays in the field, and the limit is enforced in
                 // createBid.
-                s?.toString()?.takeIf { it.isNotEmpty() }?.toLongOrNull()?.let { bidAmt ->
-                    if (bidAmt > maxBidAmount) {
+                s?.toString()?.takeIf { it.isNotEmpty() }?.toBigIntegerOrNull()?.let { bidAmt ->
+                    if (bidAmt > maxBidAmount.toBigInteger()) {
                         Alerts.show(
                             mContext, getString(R.string.arg_msg_max_bid_point, maxBidAmount)
                         )
@@ -201,8 +201,7 @@ class GroupJodiFragmentDashBoard : Fragment(), View.OnClickListener {
             points.isEmpty() -> { etPoints?.error = getString(R.string.please_enter_points); etPoints!!.requestFocus(); return }
             // Checked before toInt(), so inputs such as "05" or "0" are rejected by this dialog,
             // not by the min check.
-            points.startsWith("0") -> { dialogBoxMessage(getString(R.string.please_enter_valid_points), ""); return }
-            points.toIntOrNull() == null -> { dialogBoxMessage(getString(R.string.please_enter_valid_points), ""); return }
+            points.startsWith("0") || points.toIntOrNull() == null -> { dialogBoxMessage(getString(R.string.please_enter_valid_points), ""); return }
             points.toInt() < minPointValue -> { dialogBoxMessage(getString(R.string.arg_msg_min_bid_point, minPointValue), ""); return }
             points.toInt() > maxPointValue -> { dialogBoxMessage(getString(R.string.arg_msg_max_bid_point, maxPointValue), ""); return }
             // Compares only the single entered points value. The total for the whole generated
