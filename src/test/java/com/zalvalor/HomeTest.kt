@@ -80,12 +80,15 @@ class HomeTest : AppTest() {
         assertEquals("+919000000009", main.findViewById<TextView>(R.id.tvWalletContact2).text.toString())
 
         home.addNews("Results at 10")
+        home.setWalletContacts("9000000007,9000000006")
         server.addProvider("Sridevi", "open", "open")
         val swipe = main.findViewById<SwipeRefreshLayout>(R.id.swipPage)
         (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
             .get(swipe) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
         assertEquals("Sridevi", providers(main, 3)[0].text(R.id.tvProviderName))
         waitFor("the new news") { main.findViewById<TextView>(R.id.tvCommonNote).text.toString() == "Results at 10" }
+        // Numbers without the country prefix are shown too.
+        waitFor("the new contacts") { main.findViewById<TextView>(R.id.tvWalletContact1).text.toString() == "9000000006" }
     }
 
     @Test

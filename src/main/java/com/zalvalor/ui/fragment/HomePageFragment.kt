@@ -260,13 +260,11 @@ class HomePageFragment : Fragment(), View.OnClickListener {
                                         View.VISIBLE
                                     // PHONE gets the first entry containing "+91", which need not
                                     // be the one shown. For "x,+91y" the label shows "x" but PHONE
-                                    // is "+91y". If no entry contains "+91", indexing throws, the
-                                    // catch records it, and the second-number update below is
-                                    // skipped.
+                                    // is "+91y". If no entry contains "+91", PHONE gets the first.
                                     AppPreference.setStringPreference(
                                         context,
                                         "PHONE",
-                                        contactList.filter { it.contains("+91") }[0])
+                                        contactList.firstOrNull { it.contains("+91") } ?: contactList[0])
                                 }else{
                                     requireView().findViewById<MaterialTextView>(R.id.tvWalletContact2).visibility =
                                         View.GONE
