@@ -1,5 +1,6 @@
 package com.zalvalor
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
@@ -8,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import appserver.HomeApi
 import com.google.android.material.switchmaterial.SwitchMaterial
+import com.zalvalor.constant.Constant
 import com.zalvalor.modal.NavigationItemModal
 import com.zalvalor.modal.dashboard_gamelist.Result
 import com.zalvalor.ui.NavigationMainActivity
@@ -19,6 +21,7 @@ import com.zalvalor.ui.activity.WebViewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -89,6 +92,21 @@ class HomeTest : AppTest() {
         waitFor("the new news") { main.findViewById<TextView>(R.id.tvCommonNote).text.toString() == "Results at 10" }
         // Numbers without the country prefix are shown too.
         waitFor("the new contacts") { main.findViewById<TextView>(R.id.tvWalletContact1).text.toString() == "9000000006" }
+    }
+
+    @Test
+    fun homePageClosedBeforeItsAnswersCome() {
+        server.addUser("Asha Rao", "asha", "9000000001", "abcde", "4321", DEVICE)
+        home.addNews("Markets open at 9")
+        loginWithPassword("asha", "abcde")
+        // A session that ended elsewhere, so the contacts are refused.
+        Constant.USER_TOKEN = "ended"
+        val controller = Robolectric.buildActivity(NavigationMainActivity::class.java).create().start()
+        val loading = ShadowDialog.getLatestDialog()
+        controller.stop().destroy()
+        waitFor("the games' answer") { !loading.isShowing }
+        val settled = System.currentTimeMillis() + 500
+        waitFor("the other answers") { System.currentTimeMillis() > settled }
     }
 
     @Test

@@ -161,13 +161,13 @@ class HomePageFragment : Fragment(), View.OnClickListener {
                                 View.GONE
                         }
                     } catch (e: Throwable) {
-                        requireView().findViewById<NeumorphCardView>(R.id.mcvCommonNote).visibility =
+                        view?.findViewById<NeumorphCardView>(R.id.mcvCommonNote)?.visibility =
                             View.GONE
                     }
                 }
 
                 override fun onResponseFailed(error: String?) {
-                    requireView().findViewById<NeumorphCardView>(R.id.mcvCommonNote).visibility =
+                    view?.findViewById<NeumorphCardView>(R.id.mcvCommonNote)?.visibility =
                         View.GONE
                 }
 
@@ -226,7 +226,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
 
                 override fun onResponseFailed(error: String?) {
                     Alerts.serverError(
-                        requireContext(), error.toString()
+                        context ?: return, error.toString()
                     ) { reloadGames(this@HomePageFragment) }
                 }
 
@@ -281,14 +281,14 @@ class HomePageFragment : Fragment(), View.OnClickListener {
                                 FirebaseCrashlytics.getInstance().recordException(e)
                             }
                         }
-                    } else requireView().findViewById<MaterialTextView>(R.id.tvWalletContact2).text =
+                    } else view?.findViewById<MaterialTextView>(R.id.tvWalletContact2)?.text =
                         walletContactData.message.toString()
                 }
 
                 override fun onResponseFailed(error: String?) {
                     // No retry action is offered here; the contact views keep their previous
                     // state.
-                    Alerts.serverError(requireContext(), error.toString(), AlertsClickListener(7))
+                    Alerts.serverError(context ?: return, error.toString(), AlertsClickListener(7))
                 }
 
                 override fun retryHandler(RETRY_ATTEMPT: Int) {
