@@ -101,6 +101,16 @@ class HomeTest : AppTest() {
         loginWithPassword("asha", "abcde")
         // A session that ended elsewhere, so the contacts are refused.
         Constant.USER_TOKEN = "ended"
+        openAndCloseHome()
+        // A server that is down, so the requests are tried again.
+        server.stop()
+        openAndCloseHome()
+    }
+
+    /**
+     * Opens the main screen and closes it before the home page's answers come, then lets them come.
+     */
+    private fun openAndCloseHome() {
         val controller = Robolectric.buildActivity(NavigationMainActivity::class.java).create().start()
         val loading = ShadowDialog.getLatestDialog()
         controller.stop().destroy()

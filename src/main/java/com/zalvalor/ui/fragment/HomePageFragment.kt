@@ -172,9 +172,9 @@ class HomePageFragment : Fragment(), View.OnClickListener {
                 }
 
                 // WebResponse supplies the next attempt number, and the same request is issued
-                // again with it.
+                // again with it while the page is still attached.
                 override fun retryHandler(RETRY_ATTEMPT: Int) {
-                    commonNews(RETRY_ATTEMPT)
+                    if (isAdded) commonNews(RETRY_ATTEMPT)
                 }
             }, RETRY_ATTEMPT
         )
@@ -231,7 +231,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
                 }
 
                 override fun retryHandler(RETRY_ATTEMPT: Int) {
-                    loadGame(RETRY_ATTEMPT)
+                    if (isAdded) loadGame(RETRY_ATTEMPT)
                 }
             }, RETRY_ATTEMPT
         )
@@ -292,7 +292,7 @@ class HomePageFragment : Fragment(), View.OnClickListener {
                 }
 
                 override fun retryHandler(RETRY_ATTEMPT: Int) {
-                    walletContact(RETRY_ATTEMPT)
+                    if (isAdded) walletContact(RETRY_ATTEMPT)
                 }
             }, RETRY_ATTEMPT
         )
