@@ -1,6 +1,5 @@
 package com.zalvalor
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ListView
